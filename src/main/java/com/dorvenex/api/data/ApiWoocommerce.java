@@ -84,7 +84,7 @@ public class ApiWoocommerce {
             include = incl.toString();
         }
 
-        return wcInterface.getProducts(cat, include, search, "publish", on_sale, orderby, order, page, 100);
+        return wcInterface.getProducts(cat, include, search, "publish", on_sale, orderby, order, page, Config.PER_PAGE);
     }
 
     public Call<Product> getProduct(Integer id) {

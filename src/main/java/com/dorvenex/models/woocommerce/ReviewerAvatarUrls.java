@@ -1,5 +1,7 @@
 package com.dorvenex.models.woocommerce;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -8,8 +10,11 @@ import java.util.Map;
  */
 public class ReviewerAvatarUrls {
 
+    @SerializedName("24")
     private String _24;
+    @SerializedName("48")
     private String _48;
+    @SerializedName("96")
     private String _96;
     /**
      * Collects JSON keys that have no matching field, so they are not lost.

@@ -1,0 +1,9 @@
+package com.dorvenex.models.woocommerce;
+
+/**
+ * The "no_class_cost" entry of a shipping method's settings. Nothing reads its content, so no field is
+ * mapped and Gson skips the keys it holds.
+ */
+public class NoClassCost {
+
+}
