@@ -30,6 +30,9 @@ public class ProductsViewModel extends ViewModel {
     public MutableLiveData<List<Product>> getOnSaleProducts = new MutableLiveData<>();
     public MutableLiveData<List<Product>> getTrendingProducts = new MutableLiveData<>();
     public MutableLiveData<List<Product>> getLatestProducts = new MutableLiveData<>();
+    public MutableLiveData<Errors> errorGetOnSaleProducts = new MutableLiveData<>();
+    public MutableLiveData<Errors> errorGetTrendingProducts = new MutableLiveData<>();
+    public MutableLiveData<Errors> errorGetLatestProducts = new MutableLiveData<>();
 
     /**
      * Every filter left null is not sent. For example, a category with "title" and "asc" gives
@@ -84,28 +87,28 @@ public class ProductsViewModel extends ViewModel {
      * First page of the products on sale.
      */
     public void getOnSaleProducts() {
-        fetchHomeList(ApiWoocommerce.getInstance().getProducts(null, null, null, true, null, null, 1), getOnSaleProducts);
+        fetchHomeList(ApiWoocommerce.getInstance().getProducts(null, null, null, true, null, null, 1), getOnSaleProducts, errorGetOnSaleProducts);
     }
 
     /**
      * First page of the most popular products, asked for as TrendingProductsActivity asks for it.
      */
     public void getTrendingProducts() {
-        fetchHomeList(ApiWoocommerce.getInstance().getProducts(null, null, null, null, Config.popularity, Config.asc, 1), getTrendingProducts);
+        fetchHomeList(ApiWoocommerce.getInstance().getProducts(null, null, null, null, Config.popularity, Config.asc, 1), getTrendingProducts, errorGetTrendingProducts);
     }
 
     /**
      * One page of the products, newest first.
      */
     public void getLatestProducts(int page) {
-        fetchHomeList(ApiWoocommerce.getInstance().getProducts(null, null, null, null, Config.date, Config.desc, page), getLatestProducts);
+        fetchHomeList(ApiWoocommerce.getInstance().getProducts(null, null, null, null, Config.date, Config.desc, page), getLatestProducts, errorGetLatestProducts);
     }
 
     /**
-     * The home screen observes no errors for its product lists, so only a successful result is
-     * published.
+     * A successful result is published to its list; a failure to reach the shop goes to the
+     * list's error, which the home screen counts towards its connection check.
      */
-    private void fetchHomeList(Call<List<Product>> request, MutableLiveData<List<Product>> result) {
+    private void fetchHomeList(Call<List<Product>> request, MutableLiveData<List<Product>> result, MutableLiveData<Errors> error) {
         request.enqueue(new Callback<List<Product>>() {
             @Override
             public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
@@ -116,7 +119,7 @@ public class ProductsViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<List<Product>> call, Throwable t) {
-                t.printStackTrace();
+                error.setValue(new Errors(EnumError.NETWORK, t.getLocalizedMessage()));
             }
         });
     }

@@ -217,8 +217,6 @@ public class HomeFragment extends Fragment {
         });
 
 
-        // Only banners and categories set their error flags; the three product flags are never set
-        // to true here, so checkNoDataGetIt's condition as shown cannot become true.
         bannersViewModel.errorGetBanners.observe(getActivity(), errors->{
             errorBanners = true;
             checkNoDataGetIt();
@@ -226,6 +224,21 @@ public class HomeFragment extends Fragment {
 
         categoriesViewModel.errorGetCategories.observe(getActivity(), errors->{
             errorCategories = true;
+            checkNoDataGetIt();
+        });
+
+        productsViewModel.errorGetOnSaleProducts.observe(getActivity(), errors->{
+            errorOnSaleProducts = true;
+            checkNoDataGetIt();
+        });
+
+        productsViewModel.errorGetTrendingProducts.observe(getActivity(), errors->{
+            errorTrendingProducts = true;
+            checkNoDataGetIt();
+        });
+
+        productsViewModel.errorGetLatestProducts.observe(getActivity(), errors->{
+            errorLatestProducts = true;
             checkNoDataGetIt();
         });
 
