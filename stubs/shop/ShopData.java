@@ -239,10 +239,12 @@ class ShopData {
             case "title": by = Comparator.comparing(p -> str(p, "name"), collator); break;
             case "slug": by = Comparator.comparing(p -> str(p, "slug"), collator); break;
             case "menu_order": by = Comparator.comparingInt(p -> num(p, "menu_order").intValue()); break;
-            case "popularity": by = Comparator.comparingInt(p -> num(p, "total_sales").intValue()); break;
+            // WooCommerce sorts by popularity and by rating highest first, whatever order says.
+            case "popularity": by = Comparator.comparingInt(p -> num(p, "total_sales").intValue()); order = "desc"; break;
             case "rating":
                 by = Comparator.comparingDouble((JsonObject p) -> Double.parseDouble(str(p, "average_rating")))
                         .thenComparingInt(p -> num(p, "rating_count").intValue());
+                order = "desc";
                 break;
             case "price":
                 // Variable products sort by their lowest price going up and their highest going down.

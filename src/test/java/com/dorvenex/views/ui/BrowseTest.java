@@ -42,11 +42,6 @@ import shop.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik").
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     ShopServer server;
 
     @Before

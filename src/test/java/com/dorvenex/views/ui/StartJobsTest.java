@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dorvenex.R;
+import com.dorvenex.utils.MyApplication;
 import com.dorvenex.views.ui.main.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
@@ -80,6 +81,8 @@ public class StartJobsTest {
 
     @Test
     public void splashCopiesRemoteConfigThenOpensOnboardingAfterDelay() {
+        // The host starts the app from the manifest: MyApplication, then the launcher SplashActivity.
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertEquals("https://shop.example/terms-and-conditions", prefs.getString("terms_conditions", null));
         assertEquals("contact@shop.example", prefs.getString("shop_email", null));

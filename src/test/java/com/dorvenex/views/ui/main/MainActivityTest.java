@@ -44,11 +44,6 @@ import shop.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static {
-        // Retrofit posts its callbacks to the main looper only on Android ("Dalvik").
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     ShopServer server;
 
     @Before
