@@ -186,13 +186,6 @@ public class ProductActivity extends AppCompatActivity {
             }
         });
 
-        // This second observer on getProducts also fires for every related-products result and
-        // hides the section, after the observer above has run.
-        productsViewModel.getProducts.observe(this, products -> {
-            binding.txtRelatedProduct.setVisibility(View.GONE);
-            binding.recyclerViewRelatedProducts.setVisibility(View.GONE);
-        });
-
         binding.layCheckConnection.getRoot().setOnClickListener(v -> InitializePage());
 
         binding.imgAdd.setOnClickListener(v -> {
