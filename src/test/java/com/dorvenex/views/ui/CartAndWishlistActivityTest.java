@@ -38,11 +38,6 @@ import shop.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class CartAndWishlistActivityTest {
 
-    static {
-        // Retrofit hands its answers to the main thread only on Android, which it knows by this name.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     ShopServer server;
 
     @Before

@@ -37,11 +37,6 @@ import shop.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class ProductActivityTest {
 
-    static {
-        // Retrofit hands its answers to the main thread only on Android, which it knows by this name.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     ShopServer server;
 
     @Before
