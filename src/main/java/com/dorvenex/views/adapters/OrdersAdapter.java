@@ -85,8 +85,8 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             menuItemHolder.imgTrash.setVisibility(View.GONE);
         }
 
-        // The listener captures the bind-time position, so if rows above this one are removed
-        // without rebinding, the delete may target a different order.
+        // The position is read from the holder when tapped, so it stays right after rows above
+        // this one are removed.
         menuItemHolder.imgTrash.setOnClickListener(view -> {
 
             new AlertDialog.Builder(context)
@@ -97,7 +97,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         progressDialog.show();
                         // Only the request is sent here; the row stays until removeItem is called
                         // with this id.
-                        ordersViewModel.deleteOrder( orders.get(position).getId());
+                        ordersViewModel.deleteOrder( orders.get(holder.getAbsoluteAdapterPosition()).getId());
 
                     })
                     .setNegativeButton(context.getString(R.string.no), (dialog, id) -> {
@@ -132,7 +132,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Opens the order details screen, passing the order id as the "order_id" extra.
         menuItemHolder.layOrder.setOnClickListener(view -> {
             Intent intent = new Intent(context, OrderActivity.class);
-            intent.putExtra("order_id", orders.get(position).getId());
+            intent.putExtra("order_id", orders.get(holder.getAbsoluteAdapterPosition()).getId());
             context.startActivity(intent);
         });
 

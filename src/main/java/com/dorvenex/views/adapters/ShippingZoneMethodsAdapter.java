@@ -89,6 +89,8 @@ public class ShippingZoneMethodsAdapter extends RecyclerView.Adapter<RecyclerVie
 
     public void clearList() {
         this.shippingZoneMethods.clear();
+        // a new list starts with its first method selected
+        previousPosition = 0;
         notifyDataSetChanged();
     }
 

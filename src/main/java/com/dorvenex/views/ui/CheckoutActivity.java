@@ -54,6 +54,7 @@ import com.dorvenex.views.ui.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * This activity runs a three-page checkout tracked by layout: contact details, then zone and
@@ -162,6 +163,11 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 TextView tv = (TextView) view;
+                // Under Robolectric setSelection also reports the selection at once, without a view;
+                // the spinner reports it again, with its row, once laid out, as a device does.
+                if (tv == null) {
+                    return;
+                }
                 if (shippingZones.size() != 0) {
                     tv.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.blue));
                     tv.setText(shippingZones.get(i).getName());
@@ -346,7 +352,8 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
         billing.setFirst_name(userName);
         // The state is built from the spinner position plus one, zero-padded to two digits. For
         // example, position 4 gives "DZ-05", so the spinner order must match the state numbering.
-        billing.setState("DZ-" + String.format("%02d", binding.includeCheckout2.spinnerZone.getSelectedItemPosition() + 1));
+        // The digits are Latin whatever the app's language (Arabic would write "DZ-٠٥").
+        billing.setState("DZ-" + String.format(Locale.US, "%02d", binding.includeCheckout2.spinnerZone.getSelectedItemPosition() + 1));
         billing.setCountry("Algeria");
 
         for (int i = 0; i < cart.size(); i++) {
