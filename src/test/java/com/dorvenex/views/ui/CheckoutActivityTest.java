@@ -49,11 +49,6 @@ import shop.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutActivityTest {
 
-    static {
-        // Retrofit answers on the main looper only on Dalvik; this host is a plain JVM.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private ShopServer server;
     private SharedPreferences prefs;
     private final Locale locale = Locale.getDefault();

@@ -40,11 +40,6 @@ import shop.ShopServer;
 @RunWith(RobolectricTestRunner.class)
 public class MenuAndUpdateTest {
 
-    static {
-        // Retrofit answers on the main looper only on Dalvik; this host is a plain JVM.
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     private static final String INSTALL_STATUS = "com.google.android.play.core.install.ACTION_INSTALL_STATUS";
     private ShopServer server;
     private Application app;
