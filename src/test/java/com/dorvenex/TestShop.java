@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorvenex.utils.Config;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
 import shop.ShopServer;
 
@@ -50,6 +54,29 @@ public final class TestShop {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Lets the main looper's clock run on. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** A user's fling on the list, which comes to rest. */
+    public static void fling(RecyclerView list) {
+        list.smoothScrollBy(0, 400);
+        idle(2000);
+    }
+
+    /** A user's pull on the layout: its own refresh listener runs. */
+    public static void pull(SwipeRefreshLayout swipe) {
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            swipe.setRefreshing(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

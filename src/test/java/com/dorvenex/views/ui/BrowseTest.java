@@ -1,5 +1,8 @@
 package com.dorvenex.views.ui;
 
+import static com.dorvenex.TestShop.fling;
+import static com.dorvenex.TestShop.idle;
+import static com.dorvenex.TestShop.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,14 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
@@ -31,8 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,24 +51,6 @@ public class BrowseTest {
     @After
     public void tearDown() {
         server.stop();
-    }
-
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** A user's fling on the list, which comes to rest. */
-    static void fling(RecyclerView list) {
-        list.smoothScrollBy(0, 400);
-        idle(2000);
-    }
-
-    /** A user's pull on the list: the layout's own refresh listener runs. */
-    static void pull(SwipeRefreshLayout swipe) throws Exception {
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        swipe.setRefreshing(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
     /** The names the list's rows show, in order (each row scrolled into view). */

@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
@@ -28,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -55,17 +53,6 @@ public class ReviewsActivityTest {
         return Robolectric.buildActivity(ReviewsActivity.class, intent).setup().get();
     }
 
-    /** The listener a pull on the layout calls. */
-    static SwipeRefreshLayout.OnRefreshListener refreshListener(SwipeRefreshLayout layout) {
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            return (SwipeRefreshLayout.OnRefreshListener) listener.get(layout);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void reviewsPageByTwentyAndAGoodReviewIsPostedAndListed() {
         ReviewsActivity a = open(101);
@@ -81,7 +68,7 @@ public class ReviewsActivityTest {
 
         // A pull to refresh starts again from the first page.
         a.binding.swipeRefreshLayout.setRefreshing(true);
-        refreshListener(a.binding.swipeRefreshLayout).onRefresh();
+        TestShop.pull(a.binding.swipeRefreshLayout);
         TestShop.until(() -> a.reviewsAdapter.getItemCount() == 20 && !a.binding.swipeRefreshLayout.isRefreshing());
 
         a.binding.extendedFloatingActionButton.performClick();

@@ -1,5 +1,7 @@
 package com.dorvenex.views.ui.main;
 
+import static com.dorvenex.TestShop.fling;
+import static com.dorvenex.TestShop.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.List;
 
 import shop.ShopServer;
@@ -56,21 +56,11 @@ public class MainActivityTest {
         server.stop();
     }
 
-    static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** Lays out the row at this position (scrolling to it) and gives its view. */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         idle(100);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** A user's fling on the list, which comes to rest. */
-    static void fling(RecyclerView list) {
-        list.smoothScrollBy(0, 400);
-        idle(2000);
     }
 
     static HomeFragment home(MainActivity main) {
