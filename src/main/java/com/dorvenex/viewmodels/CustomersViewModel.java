@@ -25,6 +25,7 @@ public class CustomersViewModel extends ViewModel {
     public MutableLiveData<Customer> authentication = new MutableLiveData<>();
     public MutableLiveData<Errors> errorAuthentication = new MutableLiveData<>();
     public MutableLiveData<Customer> getCustomer = new MutableLiveData<>();
+    public MutableLiveData<Errors> errorGetCustomer = new MutableLiveData<>();
     public MutableLiveData<Customer> patchCustomer = new MutableLiveData<>();
     public MutableLiveData<Errors> errorPatchCustomer = new MutableLiveData<>();
 
@@ -81,21 +82,24 @@ public class CustomersViewModel extends ViewModel {
         });
     }
 
-    /**
-     * Only a successful load is published; there is no error LiveData for it.
-     */
     public void getCustomer(int id) {
         ApiWoocommerce.getInstance().getCustomer(id).enqueue(new Callback<Customer>() {
             @Override
             public void onResponse(Call<Customer> call, Response<Customer> response) {
                 if (response.isSuccessful()) {
                     getCustomer.setValue(response.body());
+                } else {
+                    try {
+                        errorGetCustomer.setValue(new Errors(EnumError.SERVER, Util.getMessageError(response.errorBody().string())));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<Customer> call, Throwable t) {
-                t.printStackTrace();
+                errorGetCustomer.setValue(new Errors(EnumError.NETWORK, t.getLocalizedMessage()));
             }
         });
     }

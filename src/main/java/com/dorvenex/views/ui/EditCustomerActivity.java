@@ -59,9 +59,7 @@ public class EditCustomerActivity extends AppCompatActivity {
         editTextIds.add(binding.editPhone);
         editTextIds.add(binding.editWilaya);
 
-        // This observer is the only place the data layout becomes visible. Nothing here ever shows
-        // layCheckConnection, so the retry text is reachable only if some other code shows that
-        // layout.
+        // This observer is the only place the data layout becomes visible.
         customerViewModel.getCustomer.observe(this, new Observer<Customer>() {
             @Override
             public void onChanged(Customer customer) {
@@ -131,6 +129,15 @@ public class EditCustomerActivity extends AppCompatActivity {
             public void onChanged(Errors error) {
                 progressDialog.dismiss();
                 Toast.makeText(EditCustomerActivity.this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        // A failed load shows the retry layout in place of the loading one.
+        customerViewModel.errorGetCustomer.observe(this, new Observer<Errors>() {
+            @Override
+            public void onChanged(Errors error) {
+                binding.layLoadingState.getRoot().setVisibility(View.GONE);
+                binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             }
         });
 

@@ -145,7 +145,13 @@ public class AccountJobsTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(EditCustomerActivity.class.getName(), intent.getComponent().getClassName());
 
+        // The shop out of reach: the retry layout replaces the loading one, and its tap loads again.
+        server.stop();
         EditCustomerActivity edit = Robolectric.buildActivity(EditCustomerActivity.class, intent).setup().get();
+        TestShop.until(() -> edit.binding.layCheckConnection.getRoot().getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, edit.binding.layData.getVisibility());
+        server = TestShop.start();
+        edit.binding.layCheckConnection.txtCheck.performClick();
         TestShop.until(() -> edit.binding.layData.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, edit.binding.layLoadingState.getRoot().getVisibility());
         assertEquals("Samir", edit.binding.editFirstName.getText().toString());
