@@ -222,8 +222,7 @@ public class AuthenticationActivity extends AppCompatActivity {
     }
 
     public void termsConditions(View view) {
-        // A missing terms_conditions preference gives Uri.parse a null argument.
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPreferences.getString("terms_conditions", null)));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(sharedPreferences.getString("terms_conditions", "")));
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP |
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);

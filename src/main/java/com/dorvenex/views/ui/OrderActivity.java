@@ -68,6 +68,7 @@ public class OrderActivity extends AppCompatActivity {
                 binding.txtCustomer.setText(order.getBilling().getFirst_name() + "\f" + order.getBilling().getLast_name());
                 binding.txtPhone.setText(order.getBilling().getPhone());
                 binding.txtNotes.setText(order.getCustomer_note());
+                binding.txtTotal.setText(Util.formatPrice(order.getTotal()) + getString(R.string.currency_symbol));
 
                 // Statuses are matched without case. An unknown status leaves the previous text in
                 // place.

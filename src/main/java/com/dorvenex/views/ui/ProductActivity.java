@@ -368,15 +368,14 @@ public class ProductActivity extends AppCompatActivity {
 
     public void setState() {
         // A variation is resolved only once every attribute has an option picked; when no
-        // variation matches, the previous selection is kept.
+        // variation matches, none is held.
         if (localOption.size() == main.getAttributes().size()) {
             Variation variationChecked = listManagement.getVariation(variations, localOption);
             if (variationChecked == null){
                 Toast.makeText(this, getString(R.string.this_combination_is_not_available), Toast.LENGTH_SHORT).show();
                 binding.layControl.setEnabled(false);
-            } else {
-                variation = variationChecked;
             }
+            variation = variationChecked;
         }
     }
 

@@ -200,6 +200,12 @@ public class AccountJobsTest {
         assertTrue(prefs.getAll().isEmpty());
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertNull(GoogleSignIn.getLastSignedInAccount(main));
-        assertEquals(AuthenticationActivity.class.getName(), started(main));
+        Intent signIn = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthenticationActivity.class.getName(), signIn.getComponent().getClassName());
+
+        // With no link stored any more, the sign-in screen's terms line still opens one.
+        AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, signIn).setup().get();
+        auth.binding.txtTermsConditions.performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(auth).getNextStartedActivity().getAction());
     }
 }

@@ -125,6 +125,7 @@ public class OrdersActivityTest {
         assertEquals("DZ-16\nLivraison à domicile", a.binding.txtShippingAddress.getText().toString());
         assertEquals(a.getString(R.string.completed), a.binding.txtOrderState.getText().toString());
         assertEquals("YAL-4F7K2M9Q", a.binding.txtTracking.getText().toString());
+        assertEquals(Util.formatPrice("4500.00") + a.getString(R.string.currency_symbol), a.binding.txtTotal.getText().toString());
         assertEquals(1, rows(a.binding.recyclerView));
         View line = a.binding.recyclerView.getChildAt(0);
         assertEquals("DVX-120\fX1", text(line, R.id.txt_product_sku));

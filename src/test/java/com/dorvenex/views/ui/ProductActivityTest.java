@@ -182,9 +182,10 @@ public class ProductActivityTest {
         a.binding.btnAddToCart.performClick();
         assertEquals(a.getString(R.string.please_select_some_product_options_before_adding_this_product_to_your_cart), ShadowToast.getTextOfLatestToast());
 
-        // Rouge / S is not a variation the shop holds: toast, and adding is still refused.
-        pick(a, 0, "Rouge");
-        pick(a, 1, "S");
+        // Noir / M is variation 301; Noir / L is not one the shop holds: toast, and 301 is no longer held.
+        pick(a, 0, "Noir");
+        pick(a, 1, "M");
+        pick(a, 1, "L");
         assertEquals(a.getString(R.string.this_combination_is_not_available), ShadowToast.getTextOfLatestToast());
         a.binding.btnAddToCart.performClick();
         assertEquals(a.getString(R.string.please_select_some_product_options_before_adding_this_product_to_your_cart), ShadowToast.getTextOfLatestToast());
