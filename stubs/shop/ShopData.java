@@ -18,7 +18,6 @@ import java.nio.file.Path;
 import java.text.Collator;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,7 +28,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -90,8 +88,6 @@ class ShopData {
     private int nextReview;
     private int nextCustomer;
     private int nextOrder;
-    private int nextItem;
-    private int nextMeta;
 
     ShopData(Path file, String base) throws IOException {
         this.base = base;
@@ -117,10 +113,6 @@ class ShopData {
         nextReview = maxId(reviews) + 1;
         nextCustomer = maxId(customers) + 1;
         nextOrder = maxId(orders) + 1;
-        List<JsonObject> lines = orders.stream().flatMap(o -> Stream.concat(items(o, "line_items").stream(),
-                items(o, "shipping_lines").stream())).collect(Collectors.toList());
-        nextItem = maxId(lines) + 1;
-        nextMeta = Stream.concat(lines.stream(), orders.stream()).mapToInt(o -> maxId(items(o, "meta_data"))).max().orElse(0) + 1;
     }
 
     // region Routes
@@ -232,8 +224,8 @@ class ShopData {
         String orderby = q.getOrDefault("orderby", "date");
         Comparator<JsonObject> by;
         switch (orderby) {
-            case "date": by = Comparator.comparing(p -> str(p, "date_created")); break;
-            case "modified": by = Comparator.comparing(p -> str(p, "date_modified")); break;
+            // No product is edited here, so each was last modified when it was created.
+            case "date": case "modified": by = Comparator.comparing(p -> str(p, "date_created")); break;
             case "id": by = Comparator.comparingInt(ShopData::id); break;
             case "include": by = Comparator.comparingInt(p -> include.indexOf(id(p))); order = "asc"; break;
             case "title": by = Comparator.comparing(p -> str(p, "name"), collator); break;
@@ -293,7 +285,7 @@ class ShopData {
         List<JsonObject> out = reviews.stream()
                 .filter(r -> product.isEmpty() || product.contains(num(r, "product_id").intValue()))
                 .collect(Collectors.toList());
-        out.sort(order(Comparator.comparing((JsonObject r) -> str(r, "date_created_gmt")).thenComparingInt(ShopData::id), direction(q)));
+        out.sort(order(Comparator.comparing((JsonObject r) -> str(r, "date_created")).thenComparingInt(ShopData::id), direction(q)));
         return out;
     }
 
@@ -338,13 +330,10 @@ class ShopData {
         }
         String text = str(b, "review").trim();
         String avatar = base + "/img/avatar.png?s=";
-        JsonObject r = obj("id", nextReview++, "date_created", null, "date_created_gmt", null, "product_id", productId,
-                "product_name", str(p, "name"), "product_permalink", str(p, "permalink"), "status", "approved",
+        JsonObject r = obj("id", nextReview++, "date_created", now(), "product_id", productId,
                 "reviewer", str(b, "reviewer").trim(), "reviewer_email", email,
                 "review", text.startsWith("<p>") ? text : "<p>" + text + "</p>\n", "rating", rating,
-                "verified", bought(email, productId),
                 "reviewer_avatar_urls", obj("24", avatar + 24, "48", avatar + 48, "96", avatar + 96));
-        stamp(r, "date_created");
         reviews.add(r);
         rate(p);
         return r;
@@ -357,13 +346,6 @@ class ShopData {
         p.addProperty("rating_count", ratings.size());
         p.addProperty("average_rating", String.format(Locale.ROOT, "%.2f",
                 ratings.isEmpty() ? 0 : ratings.stream().mapToInt(Integer::intValue).average().getAsDouble()));
-    }
-
-    private boolean bought(String email, int productId) {
-        return orders.stream().filter(o -> Arrays.asList("completed", "processing").contains(str(o, "status")))
-                .filter(o -> email.equalsIgnoreCase(str(o.getAsJsonObject("billing"), "email"))
-                        || email.equalsIgnoreCase(str(find(customers, num(o, "customer_id").intValue()), "email")))
-                .anyMatch(o -> items(o, "line_items").stream().anyMatch(l -> num(l, "product_id").intValue() == productId));
     }
 
     private JsonObject postCustomer(JsonObject b) {
@@ -388,11 +370,8 @@ class ShopData {
                 username = stem + n;
             }
         }
-        JsonObject c = obj("id", nextCustomer++, "date_created", null, "date_created_gmt", null, "date_modified", null,
-                "date_modified_gmt", null, "email", email, "first_name", "", "last_name", "", "role", "customer",
-                "username", username, "billing", address(true), "shipping", address(false), "is_paying_customer", false,
-                "avatar_url", base + "/img/avatar.png?s=96", "meta_data", new JsonArray());
-        stamp(c, "date_created", "date_modified");
+        JsonObject c = obj("id", nextCustomer++, "email", email, "first_name", "", "last_name", "",
+                "username", username, "billing", address());
         merge(c, b, CUSTOMER_READ_ONLY);
         c.addProperty("email", email);
         customers.add(c);
@@ -405,7 +384,6 @@ class ShopData {
 
     private JsonObject patchCustomer(JsonObject c, JsonObject b) {
         merge(c, b, CUSTOMER_READ_ONLY);
-        stamp(c, "date_modified");
         return c;
     }
 
@@ -430,33 +408,19 @@ class ShopData {
         for (JsonObject in : items(b, "shipping_lines")) {
             double total = money(str(in, "total"));
             shippingTotal += total;
-            shipping.add(obj("id", nextItem++, "method_title", str(in, "method_title"), "method_id", str(in, "method_id"),
-                    "instance_id", str(in, "instance_id"), "total", format(total), "total_tax", "0.00",
-                    "taxes", new JsonArray(), "meta_data", new JsonArray()));
+            shipping.add(obj("method_title", str(in, "method_title"), "method_id", str(in, "method_id"), "total", format(total)));
         }
         JsonArray meta = new JsonArray();
         for (JsonObject m : items(b, "meta_data")) {
-            meta.add(obj("id", nextMeta++, "key", str(m, "key"), "value", m.has("value") ? m.get("value") : ""));
+            meta.add(obj("key", str(m, "key"), "value", m.has("value") ? m.get("value") : ""));
         }
         int id = nextOrder++;
-        JsonObject o = obj("id", id, "parent_id", 0, "number", String.valueOf(id),
-                "order_key", "wc_order_" + UUID.randomUUID().toString().replace("-", "").substring(0, 13),
-                "created_via", "rest-api", "version", "6.1.1", "status", status,
-                "currency", str(b, "currency").isEmpty() ? "DZD" : str(b, "currency"),
-                "date_created", null, "date_created_gmt", null, "date_modified", null, "date_modified_gmt", null,
-                "discount_total", "0.00", "discount_tax", "0.00", "shipping_total", format(shippingTotal), "shipping_tax", "0.00",
-                "cart_tax", "0.00", "total", format(linesTotal + shippingTotal), "total_tax", "0.00", "prices_include_tax", false,
-                "customer_id", customerId, "customer_ip_address", "", "customer_user_agent", "",
-                "customer_note", str(b, "customer_note"), "billing", address(true), "shipping", address(false),
+        JsonObject o = obj("id", id, "status", status, "date_created", now(), "total", format(linesTotal + shippingTotal),
+                "customer_id", customerId, "customer_note", str(b, "customer_note"), "billing", address(),
                 "payment_method", str(b, "payment_method"), "payment_method_title", str(b, "payment_method_title"),
-                "transaction_id", str(b, "transaction_id"), "date_paid", null, "date_completed", null, "cart_hash", "",
-                "meta_data", meta, "line_items", lines, "tax_lines", new JsonArray(), "shipping_lines", shipping,
-                "fee_lines", new JsonArray(), "coupon_lines", new JsonArray(), "refunds", new JsonArray());
-        stamp(o, "date_created", "date_modified");
-        for (String k : new String[]{"billing", "shipping"}) {
-            if (b.has(k) && b.get(k).isJsonObject()) {
-                merge(o.getAsJsonObject(k), b.getAsJsonObject(k), new HashSet<>());
-            }
+                "meta_data", meta, "line_items", lines, "shipping_lines", shipping);
+        if (b.has("billing") && b.get("billing").isJsonObject()) {
+            merge(o.getAsJsonObject("billing"), b.getAsJsonObject("billing"), new HashSet<>());
         }
         orders.add(o);
         return o;
@@ -481,14 +445,10 @@ class ShopData {
         double price = money(str(v != null ? v : p, "price"));
         String options = items(v, "attributes").stream().map(a -> str(a, "option")).collect(Collectors.joining(", "));
         JsonObject image = v != null && v.get("image").isJsonObject() ? v.getAsJsonObject("image")
-                : items(p, "images").isEmpty() ? obj("id", "", "src", "") : items(p, "images").get(0);
-        return obj("id", nextItem++, "name", str(p, "name") + (v != null ? " - " + options : ""),
-                "product_id", productId, "variation_id", variationId, "quantity", quantity, "tax_class", "",
-                "subtotal", format(price * quantity), "subtotal_tax", "0.00", "total", format(price * quantity), "total_tax", "0.00",
-                "taxes", new JsonArray(), "meta_data", new JsonArray(),
-                "sku", v != null && !str(v, "sku").isEmpty() ? str(v, "sku") : str(p, "sku"),
-                "price", price == Math.rint(price) ? (Number) (long) price : (Number) price,
-                "image", obj("id", image.get("id"), "src", str(image, "src")), "parent_name", v != null ? str(p, "name") : null);
+                : items(p, "images").isEmpty() ? null : items(p, "images").get(0);
+        return obj("name", str(p, "name") + (v != null ? " - " + options : ""),
+                "product_id", productId, "variation_id", variationId, "quantity", quantity, "total", format(price * quantity),
+                "sku", v != null && !str(v, "sku").isEmpty() ? str(v, "sku") : str(p, "sku"), "image", obj("src", str(image, "src")));
     }
 
     private JsonObject deleteOrder(JsonObject o, boolean force) {
@@ -500,7 +460,6 @@ class ShopData {
             throw new Fail(410, "woocommerce_rest_already_trashed", "The shop order has already been deleted.");
         }
         o.addProperty("status", "trash");
-        stamp(o, "date_modified");
         return o;
     }
 
@@ -527,21 +486,16 @@ class ShopData {
         }
     }
 
-    private static JsonObject address(boolean billing) {
+    /** An empty billing address with the keys the app reads. */
+    private static JsonObject address() {
         JsonObject a = new JsonObject();
-        List<String> keys = new ArrayList<>(Arrays.asList("first_name", "last_name", "company", "address_1", "address_2",
-                "city", "postcode", "country", "state"));
-        keys.addAll(billing ? Arrays.asList("email", "phone") : new ArrayList<>());
-        keys.forEach(k -> a.addProperty(k, ""));
+        Stream.of("first_name", "last_name", "address_1", "state", "country", "phone").forEach(k -> a.addProperty(k, ""));
         return a;
     }
 
-    /** Sets each key to the shop's local time now and key_gmt to UTC. */
-    private static void stamp(JsonObject o, String... keys) {
-        for (String key : keys) {
-            o.addProperty(key, LocalDateTime.now(LOCAL).withNano(0).format(DATE));
-            o.addProperty(key + "_gmt", LocalDateTime.now(ZoneOffset.UTC).withNano(0).format(DATE));
-        }
+    /** The shop's local time now. */
+    private static String now() {
+        return LocalDateTime.now(LOCAL).withNano(0).format(DATE);
     }
 
     private static Reply page(List<JsonObject> all, Map<String, String> q, int defaultPerPage) {

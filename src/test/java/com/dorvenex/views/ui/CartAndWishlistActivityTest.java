@@ -78,6 +78,7 @@ public class CartAndWishlistActivityTest {
         assertEquals(Util.formatPrice(3400.0) + da, row(a, 0, R.id.txt_product_price_p));
         TextView regular = a.binding.recyclerView.getChildAt(1).findViewById(R.id.txt_product_price_p);
         assertEquals(Util.formatPrice(1500.0) + da, regular.getText().toString());
+        assertEquals("T-shirt col rond – Blanc, L", row(a, 1, R.id.txt_product_name));
         assertTrue((regular.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
         assertTrue(a.binding.txtCheckOutPrice.getText().toString().startsWith(Util.formatPrice(4000.0)));
 

@@ -109,6 +109,8 @@ public class CheckoutActivityTest {
         assertEquals("16 - Alger\nRetrait au bureau (stop desk)", a.binding.includeCheckout3.txtShippingAddress.getText().toString());
         assertEquals("2\farticles", a.binding.includeCheckout3.txtCountProduct.getText().toString());
         assertEquals(2, rows(a.binding.includeCheckout3.recyclerView));
+        TextView variationLine = a.binding.includeCheckout3.recyclerView.getChildAt(1).findViewById(R.id.txt_product_name);
+        assertEquals("T-shirt col rond – Noir, S", variationLine.getText().toString());
 
         next(a);
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
