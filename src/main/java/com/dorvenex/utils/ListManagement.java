@@ -174,11 +174,10 @@ public class ListManagement {
                 for (int k = 0; k < list_variations.get(i).getAttributes().size(); k++) {
                     if (((Attribute) list_variations.get(i).getAttributes().get(k)).getName().equalsIgnoreCase(list_options.get(j).getName())) {
                         num_name = 1;
-                    }
-                    // The option is compared only after a name match on this or an earlier
-                    // attribute in the same pass.
-                    if (num_name != 0 && ((Attribute) list_variations.get(i).getAttributes().get(k)).getOption().equalsIgnoreCase(list_options.get(j).getOption())) {
-                        num_option = 1;
+                        // The option is compared only on the attribute whose name matches.
+                        if (((Attribute) list_variations.get(i).getAttributes().get(k)).getOption().equalsIgnoreCase(list_options.get(j).getOption())) {
+                            num_option = 1;
+                        }
                     }
                 }
 

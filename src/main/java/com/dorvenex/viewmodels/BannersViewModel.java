@@ -7,7 +7,9 @@ import com.dorvenex.api.data.ApiWordpress;
 import com.dorvenex.models.woocommerce.error.EnumError;
 import com.dorvenex.models.woocommerce.error.Errors;
 import com.dorvenex.models.wordpress.Banner;
+import com.dorvenex.utils.Util;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,11 +58,17 @@ public class BannersViewModel extends ViewModel {
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    try {
+                        errorGetBanners.setValue(new Errors(EnumError.SERVER, Util.getMessageError(response.errorBody().string())));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 
             // Transport failures (no connection, timeout) are reported as NETWORK, distinct from
-            // the SERVER errors raised for bad JSON.
+            // the SERVER errors raised for an error status or bad JSON.
             @Override
             public void onFailure(final Call<String> call, final Throwable t) {
                 errorGetBanners.setValue(new Errors(EnumError.NETWORK, t.getLocalizedMessage()));

@@ -88,6 +88,11 @@ public class CartRulesTest {
         // A variation that leaves an attribute out takes any value of it.
         assertEquals(303, (int) lists.getVariation(Arrays.asList(variations.get(2), variation(303, "1100", "Rouge", null)),
                 options("Couleur", "Rouge", "Taille", "S")).getId());
+        // A pick is met by its own attribute only: top Noir with bottom Blanc is not top Blanc.
+        assertEquals(321, (int) lists.getVariation(Arrays.asList(
+                GSON.fromJson("{id:320,attributes:[{name:'Haut',option:'Noir'},{name:'Bas',option:'Blanc'}]}", Variation.class),
+                GSON.fromJson("{id:321,attributes:[{name:'Haut',option:'Blanc'},{name:'Bas',option:'Blanc'}]}", Variation.class)),
+                options("Haut", "Blanc", "Bas", "Blanc")).getId());
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.dorvenex.api.data;
 
+import android.text.TextUtils;
+
 import com.dorvenex.api.interfaces.WCInterface;
 import com.dorvenex.interceptor.OAuthInterceptor;
 import com.dorvenex.models.woocommerce.Category;
@@ -81,7 +83,7 @@ public class ApiWoocommerce {
                                            String orderby, String order, Integer page) {
         String include = null;
         if (incl != null) {
-            include = incl.toString();
+            include = TextUtils.join(",", incl);
         }
 
         return wcInterface.getProducts(cat, include, search, "publish", on_sale, orderby, order, page, Config.PER_PAGE);

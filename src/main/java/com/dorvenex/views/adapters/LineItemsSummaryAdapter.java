@@ -97,9 +97,8 @@ public class LineItemsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.V
             menuItemHolder.txtProductPrice.setText(Util.formatPrice(cart.get(position).getProduct().getPrice()) + context.getString(R.string.currency_symbol));
 
         } else {
-            // This checks the product's image list, not the variation's, yet loads the variation
-            // image, so the variation must carry an image whenever the product has any.
-            if (cart.get(position).getProduct().getImages().size() != 0) {
+            // A variation without its own image shows the default image.
+            if (cart.get(position).getVariation().getImage() != null) {
                 Glide.with(context)
                         .load(cart.get(position).getVariation().getImage().getSrc())
                         .listener(new RequestListener<Drawable>() {

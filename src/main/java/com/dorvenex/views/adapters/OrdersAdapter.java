@@ -66,11 +66,11 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         menuItemHolder.txtId.setText("#" + orders.get(position).getId());
         menuItemHolder.txtTotal.setText(Util.formatPrice(orders.get(position).getTotal()) + context.getString(R.string.currency_symbol));
         menuItemHolder.txtOrderCreate.setText(Util.formatDate(orders.get(position).getDate_created(),
-                "yyyy-MM-dd'T'hh:mm:ss"));
-        // Assumes the order has a billing record and at least one shipping line; an order with no
-        // shipping lines throws here.
-        menuItemHolder.txtShippingAddress.setText(orders.get(position).getBilling().getState() + "\n"
-                + orders.get(position).getShipping_lines().get(0).getMethod_title());
+                "yyyy-MM-dd'T'HH:mm:ss"));
+        // Assumes the order has a billing record; an order with no shipping lines shows the state
+        // alone.
+        menuItemHolder.txtShippingAddress.setText(orders.get(position).getBilling().getState()
+                + (orders.get(position).getShipping_lines().isEmpty() ? "" : "\n" + orders.get(position).getShipping_lines().get(0).getMethod_title()));
         // The first and last name are joined with a form-feed character, not a space.
         menuItemHolder.txtCustomer.setText(orders.get(position).getBilling().getFirst_name() + "\f" + orders.get(position).getBilling().getLast_name());
         menuItemHolder.txtPhone.setText(orders.get(position).getBilling().getPhone());

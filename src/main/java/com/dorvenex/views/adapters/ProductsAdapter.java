@@ -74,6 +74,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // otherwise the spinner hides when Glide succeeds or fails.
         if (products.get(position).getImages().size() != 0) {
 
+            menuItemHolder.rowProgressBar.setVisibility(View.VISIBLE);
             Glide.with(context).load(products.get(position).getImages().get(0).getWoocommerce_thumbnail()).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

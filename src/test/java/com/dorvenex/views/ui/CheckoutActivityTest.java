@@ -26,6 +26,7 @@ import com.dorvenex.models.woocommerce.Variation;
 import com.dorvenex.utils.ListManagement;
 import com.dorvenex.utils.Util;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -195,5 +196,15 @@ public class CheckoutActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         return list.getChildCount();
+    }
+
+    @Test
+    public void summaryShowsAVariationWithoutItsOwnImage() {
+        // WooCommerce gives a variation with no image of its own "image": null.
+        JsonArray cart = new Gson().fromJson(prefs.getString("LIST_CART", null), JsonArray.class);
+        cart.get(1).getAsJsonObject().getAsJsonObject("variation").remove("image");
+        prefs.edit().putString("LIST_CART", cart.toString()).commit();
+        CheckoutActivity a = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        assertEquals(2, rows(a.binding.includeCheckout3.recyclerView));
     }
 }

@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
 import com.dorvenex.api.data.ApiWoocommerce;
+import com.dorvenex.models.woocommerce.Order;
 import com.dorvenex.utils.Util;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -158,5 +160,21 @@ public class OrdersActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         return list.getChildCount();
+    }
+
+    @Test
+    public void rowsShowAnOrderWithoutShippingAndAfternoonTimes() throws Exception {
+        // goods that need no delivery: the order has no shipping line
+        Order noShipping = new Gson().fromJson("{customer_id:2,status:'on-hold',billing:{state:'DZ-16'},line_items:[{product_id:101,quantity:1}]}", Order.class);
+        assertEquals(201, ApiWoocommerce.getInstance().postOrder(noShipping).execute().code());
+        OrdersActivity a = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = a.binding.recyclerView;
+        TestShop.until(() -> list.getAdapter().getItemCount() == 20);
+        rows(list);
+        assertEquals("DZ-16", text(list.getChildAt(0), R.id.txt_shipping_address));
+        list.scrollToPosition(13);
+        rows(list);
+        assertEquals("#510", text(list.findViewHolderForAdapterPosition(13).itemView, R.id.txt_id));
+        assertTrue(text(list.findViewHolderForAdapterPosition(13).itemView, R.id.txt_order_create).endsWith(", 12:25"));
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
+import com.dorvenex.api.data.ApiWoocommerce;
 import com.dorvenex.models.local.Cart;
 import com.dorvenex.utils.ListManagement;
 import com.dorvenex.utils.Util;
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import shop.ShopServer;
@@ -200,5 +202,12 @@ public class ProductActivityTest {
         assertEquals(100, cart.get(0).getProduct().getId());
         assertEquals(302, (int) cart.get(0).getVariation().getId());
         assertEquals(1, cart.get(0).getQuantity());
+    }
+
+    @Test
+    public void relatedProductsAreAskedForAsAListOfIds() {
+        // WooCommerce reads include as "id,id"; from "[id, id]" it loses the first id.
+        assertEquals("101,102", ApiWoocommerce.getInstance().getProducts(null, Arrays.asList(101, 102), null, null, null, null, null)
+                .request().url().queryParameter("include"));
     }
 }

@@ -21,7 +21,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
 import com.dorvenex.models.local.Cart;
+import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.utils.ListManagement;
+import com.dorvenex.viewmodels.BannersViewModel;
 import com.dorvenex.views.ui.CategoryProductsActivity;
 import com.dorvenex.views.ui.ProductActivity;
 import com.dorvenex.views.ui.SearchActivity;
@@ -253,5 +256,14 @@ public class MainActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void bannersErrorStatusIsPublished() {
+        Config.IP_WP = server.baseUrl() + "/wp-json/wp/v1/"; // no such route: 404
+        BannersViewModel banners = new BannersViewModel();
+        banners.getBanners();
+        assertEquals(EnumError.SERVER, TestShop.value(banners.errorGetBanners).getError());
+        assertNull(banners.getBanners.getValue());
     }
 }
