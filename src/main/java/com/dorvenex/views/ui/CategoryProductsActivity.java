@@ -89,10 +89,12 @@ public class CategoryProductsActivity extends AppCompatActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
 
-                // Fires on every scroll event while the last item is fully visible. There is no
-                // in-flight guard, so paginationCategory can advance several times before any
-                // reply arrives.
-                if (linearLayoutManagerSubCategory.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1) {
+                // Fires on every scroll event while the last item is fully visible. As for the
+                // products, a further page is asked for only when every page loaded so far came
+                // back full, so an empty or short list asks for nothing and the count check fails
+                // until the reply arrives.
+                if (paginationCategory * 20 == categoriesAdapter.getItemCount()
+                        && linearLayoutManagerSubCategory.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1) {
                     categoriesViewModel.getCategories(getIntent().getExtras().getInt("category_id")
                             , ++paginationCategory, 20);
 
@@ -139,6 +141,7 @@ public class CategoryProductsActivity extends AppCompatActivity {
         productsViewModel.errorGetProducts.observe(this, error -> {
 
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);

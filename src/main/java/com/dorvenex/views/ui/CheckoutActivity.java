@@ -34,6 +34,7 @@ import com.dorvenex.R;
 import com.dorvenex.databinding.ActivityCheckoutBinding;
 import com.dorvenex.models.local.Cart;
 import com.dorvenex.models.woocommerce.Billing;
+import com.dorvenex.models.woocommerce.Cost;
 import com.dorvenex.models.woocommerce.LineItem;
 import com.dorvenex.models.woocommerce.Order;
 import com.dorvenex.models.woocommerce.ShippingLine;
@@ -226,13 +227,15 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             binding.includeCheckout2.recyclerViewZoneMethods.setAdapter(shippingZoneMethodsAdapter);
             shippingZoneMethodsAdapter.notifyList(shippingZonesMethodsList);
             // Selecting position 0 right after a reload sets the fee and totals from the first
-            // method. If the returned list is empty, this call indexes an empty list.
-            onItemClick(0);
+            // method; an empty list has none to select.
+            if (!shippingZonesMethodsList.isEmpty())
+                onItemClick(0);
             binding.includeCheckout2.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.includeCheckout2.layDelivery.setVisibility(View.VISIBLE);
         });
 
         ordersViewModel.postOrder.observe(this, order -> {
+            progressDialog.dismiss();
             // The in-memory cart is emptied and saved, so the stored cart is empty once the order
             // is placed.
             cart.clear();
@@ -243,7 +246,8 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             Button btnOk = (Button) dialog.findViewById(R.id.btn_end_order);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-            // The success dialog can only be closed through its button, which opens MainActivity.
+            // The success dialog can only be closed through its button, which opens MainActivity
+            // and closes the checkout.
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             ((TextView) dialog.findViewById(R.id.txt_order_id)).setText("#" + order.getId());
@@ -253,7 +257,11 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             editor.remove("notes");
             editor.apply();
 
-            btnOk.setOnClickListener(v -> startActivity(new Intent(getApplicationContext(), MainActivity.class)));
+            btnOk.setOnClickListener(v -> {
+                dialog.dismiss();
+                startActivity(new Intent(getApplicationContext(), MainActivity.class));
+                finish();
+            });
 
             dialog.show();
         });
@@ -370,10 +378,9 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             ShippingLine shippingLine = new ShippingLine();
             shippingLine.setMethod_id(shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getMethod_id());
             shippingLine.setMethod_title(shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getTitle());
-            // A cart with three or more items in total sends a shipping total of "0". Otherwise it
-            // sends the selected method's cost, while the fee shown on screen still comes from
-            // onItemClick.
-            if (Util.getTotalQuantityOfCart(cart) >= 3)
+            // A cart with three or more items in total sends a shipping total of "0", as onItemClick
+            // shows it. Otherwise it sends the selected method's cost, "0" for a method without one.
+            if (Util.getTotalQuantityOfCart(cart) >= 3 || shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getSettings().getCost() == null)
                 shippingLine.setTotal("0");
             else
                 shippingLine.setTotal(shippingZoneMethods.get(shippingZoneMethodsAdapter.getPreviousPosition()).getSettings().getCost().getValue());
@@ -450,9 +457,12 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
 
     @Override
     public void onItemClick(int position) {
-        // The fee is parsed from the method's cost string, so a value that is not numeric throws
-        // NumberFormatException here. Every total label is rewritten from this value.
-        shipping_fee = Double.parseDouble(shippingZoneMethods.get(position).getSettings().getCost().getValue());
+        // The fee is parsed from the method's cost string; a method without a cost (free shipping)
+        // or with an empty one costs 0, as does any method for a cart of three or more items,
+        // which sendOrder sends with a shipping total of "0". Every total label is rewritten from
+        // this value.
+        Cost cost = shippingZoneMethods.get(position).getSettings().getCost();
+        shipping_fee = cost == null || Util.getTotalQuantityOfCart(cart) >= 3 ? 0 : Util.checkValue(cost.getValue());
         binding.txtDeliveryFee.setText(Util.formatPrice(shipping_fee) + getString(R.string.currency_symbol));
         binding.txtTotal.setText(Util.formatPrice(Util.calcCheckOutPrice(listManagement.loadDataCart())) + getString(R.string.currency_symbol));
         binding.txtCheckOutPrice.setText(Util.formatPrice(Util.calcCheckOutPrice(listManagement.loadDataCart()) + shipping_fee) + getString(R.string.currency_symbol));

@@ -62,8 +62,8 @@ public class CustomerActivity extends AppCompatActivity {
         editTextIds.add(binding.editPhone);
         editTextIds.add(binding.editWilaya);
 
-        // The dialog shown by initializePage stays up until this fires; no error observer exists
-        // for the load, so a failed fetch leaves the non-cancelable dialog on screen.
+        // The dialog shown by initializePage stays up until this or the errorGetCustomer observer
+        // below fires.
         customerViewModel.getCustomer.observe(this, new Observer<Customer>() {
             @Override
             public void onChanged(Customer customer) {
@@ -72,6 +72,13 @@ public class CustomerActivity extends AppCompatActivity {
                 binding.editLastName.setText(customer.getLast_name());
                 binding.editPhone.setText(customer.getBilling().getPhone());
                 binding.editWilaya.setText(customer.getBilling().getAddress_1());
+            }
+        });
+        customerViewModel.errorGetCustomer.observe(this, new Observer<Errors>() {
+            @Override
+            public void onChanged(Errors error) {
+                progressDialog.dismiss();
+                Toast.makeText(CustomerActivity.this, getString(R.string.try_again), Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -60,9 +60,8 @@ public class OrderActivity extends AppCompatActivity {
                 binding.layCheckConnection.getRoot().setVisibility(View.GONE);
                 binding.swipeRefreshLayout.setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
-                // This assumes at least one shipping line; an order without one throws an index
-                // exception here.
-                binding.txtShippingAddress.setText(order.getBilling().getState() + "\n" + order.getShipping_lines().get(0).getMethod_title());
+                // An order without a shipping line (virtual goods) shows the state alone.
+                binding.txtShippingAddress.setText(order.getBilling().getState() + (order.getShipping_lines().isEmpty() ? "" : "\n" + order.getShipping_lines().get(0).getMethod_title()));
                 // The "\f" separator between first and last name matches the welcome toast in
                 // CustomerActivity.
                 binding.txtCustomer.setText(order.getBilling().getFirst_name() + "\f" + order.getBilling().getLast_name());
@@ -97,11 +96,12 @@ public class OrderActivity extends AppCompatActivity {
                     code_tracking = "\n" + Util.getValueOfKey(order.getMeta_data(), "code");
                 }
 
-                // Only GONE is ever set on the tracking view, never VISIBLE, so after one refresh
-                // with "0" it stays hidden even if a later load has a code.
+                // The tracking view is hidden while the code is "0" and shown again once a later load
+                // has one.
                 if (Util.getValueOfKey(order.getMeta_data(), "code").equalsIgnoreCase("0")) {
                     binding.txtTracking.setVisibility(View.GONE);
                 } else {
+                    binding.txtTracking.setVisibility(View.VISIBLE);
                     binding.txtTracking.setText(Util.getValueOfKey(order.getMeta_data(), "code"));
                 }
 

@@ -30,6 +30,8 @@ public class OrdersActivity extends AppCompatActivity {
     ActivityOrdersBinding binding;
     OrdersViewModel ordersViewModel;
     int page = 1;
+    /** Orders deleted from the list since the last page was asked for. */
+    int deleted = 0;
     GridLayoutManager gridLayoutManagerOrder;
     OrdersAdapter ordersAdapter;
     public ProgressDialog progressDialog;
@@ -70,11 +72,14 @@ public class OrdersActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // The page is advanced only when every loaded page holds exactly 20 orders, e.g.
-                // page 2 with 40 items; a short last page such as 37 items stops further requests.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * 20 == ordersAdapter.getItemCount()) {
+                // The page is advanced only when every loaded page holds exactly 20 orders, counting
+                // those deleted since, e.g. page 2 with 40 items; a short last page such as 37 items
+                // stops further requests. Deleted orders move the later ones up a place at the shop,
+                // so the page asked for is the one holding the first order not yet shown.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * 20 == ordersAdapter.getItemCount() + deleted) {
                     binding.progressBar.setVisibility(View.VISIBLE);
-                    page += 1;
+                    page = ordersAdapter.getItemCount() / 20 + 1;
+                    deleted = 0;
                     ordersViewModel.getOrders(sharedPreferences.getInt("user_id", 0), page);
                 }
             }
@@ -100,13 +105,15 @@ public class OrdersActivity extends AppCompatActivity {
                 binding.recyclerView.setVisibility(View.VISIBLE);
 
                 // The adapter receives each page as it arrives, so a later page adds to the rows
-                // already shown rather than replacing them.
+                // already shown rather than replacing them; orders a page brings again are dropped.
+                orders.removeIf(order -> ordersAdapter.getPositionOf(order.getId()) != -1);
                 ordersAdapter.notifyList(orders);
             }
         });
 
         ordersViewModel.errorGetOrders.observe(this, errors -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);
@@ -133,6 +140,7 @@ public class OrdersActivity extends AppCompatActivity {
         ordersViewModel.deleteOrder.observe(this, deleteOrder -> {
             progressDialog.dismiss();
             ordersAdapter.removeItem(deleteOrder.getId());
+            deleted++;
             Toast.makeText(getApplicationContext(), getString(R.string.order_has_been_deleted), Toast.LENGTH_SHORT).show();
         });
 
@@ -149,6 +157,7 @@ public class OrdersActivity extends AppCompatActivity {
      */
     public void initializePage(){
         page = 1;
+        deleted = 0;
         ordersAdapter.clearList();
 
         binding.layLoadingState.getRoot().setVisibility(View.VISIBLE);

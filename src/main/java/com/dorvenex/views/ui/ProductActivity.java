@@ -374,6 +374,8 @@ public class ProductActivity extends AppCompatActivity {
             if (variationChecked == null){
                 Toast.makeText(this, getString(R.string.this_combination_is_not_available), Toast.LENGTH_SHORT).show();
                 binding.layControl.setEnabled(false);
+            } else {
+                binding.layControl.setEnabled(true);
             }
             variation = variationChecked;
         }
@@ -381,9 +383,10 @@ public class ProductActivity extends AppCompatActivity {
 
     public void setCartCount() {
         cart = listManagement.loadDataCart();
-        // Each call adds another update listener to the shared animator, so the listeners
-        // accumulate; every one of them sets the same text.
+        // Each call replaces the shared animator's update listener, so the listeners do not
+        // accumulate.
         animator.setObjectValues(0, cart.size());
+        animator.removeAllUpdateListeners();
         animator.addUpdateListener(animation -> binding.txtCartCount.setText(String.valueOf(animation.getAnimatedValue())));
         animator.setDuration(1000);
         animator.start();

@@ -117,6 +117,7 @@ public class ReviewsActivity extends AppCompatActivity {
 
         viewModel.errorGetReviews.observe(this, errors -> {
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);
@@ -253,8 +254,8 @@ public class ReviewsActivity extends AppCompatActivity {
 
                 Review review = new Review();
                 review.setReview(editReview.getText().toString().trim());
-                review.setReviewer(sharedPreferences.getString("username" , editUserName.getText().toString().trim()));
-                review.setReviewer_email(sharedPreferences.getString("user_email" , editEmail.getText().toString().trim()));
+                review.setReviewer(editUserName.getText().toString().trim());
+                review.setReviewer_email(editEmail.getText().toString().trim());
                 review.setProduct_id(getIntent().getExtras().getInt("product_id"));
                 // The rating is truncated to an int, so 3.5 stars is sent as 3.
                 review.setRating((int) ratingBar.getRating());

@@ -82,9 +82,13 @@ public class SplashActivity extends AppCompatActivity {
                 editor.apply();
 
                 int versionCode = 9;
-                // parseInt throws NumberFormatException if "version_code" is not an integer
-                // string.
-                int fetchedVersion = Integer.parseInt(mFirebaseRemoteConfig.getString("version_code"));
+                // A "version_code" that is absent or not an integer string asks for no update.
+                int fetchedVersion;
+                try {
+                    fetchedVersion = Integer.parseInt(mFirebaseRemoteConfig.getString("version_code"));
+                } catch (NumberFormatException e) {
+                    fetchedVersion = versionCode;
+                }
 
                 boolean isObligated = mFirebaseRemoteConfig.getBoolean("is_obligated");
 
@@ -116,13 +120,14 @@ public class SplashActivity extends AppCompatActivity {
 
                 } else {
                     // After 1.5 s, a stored session leads to the main screen and no session leads
-                    // to onboarding.
+                    // to onboarding; the splash then closes.
                     new Handler().postDelayed(() -> {
                         if (sharedPreferences.getBoolean("SESSION" , false)) {
                             startActivity(new Intent(getApplicationContext() , MainActivity.class));
                         } else {
                             startActivity(new Intent(getApplicationContext() , OnBoardingActivity.class));
                         }
+                        finish();
                     } , 1500);
                 }
 

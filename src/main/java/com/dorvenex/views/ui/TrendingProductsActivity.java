@@ -91,6 +91,7 @@ public class TrendingProductsActivity extends AppCompatActivity {
 
         productsViewModel.errorGetProducts.observe(this, errors->{
             binding.swipeRefreshLayout.setRefreshing(false);
+            binding.progressBar.setVisibility(View.GONE);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.dorvenex.views.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -207,5 +208,14 @@ public class AccountJobsTest {
         AuthenticationActivity auth = Robolectric.buildActivity(AuthenticationActivity.class, signIn).setup().get();
         auth.binding.txtTermsConditions.performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(auth).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void customerActivityFailedLoadLetsGoOfItsDialog() {
+        server.stop();
+        CustomerActivity activity = Robolectric.buildActivity(CustomerActivity.class).setup().get();
+        TestShop.until(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.try_again), ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.progressDialog.isShowing());
     }
 }

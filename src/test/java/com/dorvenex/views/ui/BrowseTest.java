@@ -225,4 +225,13 @@ public class BrowseTest {
         activity.binding.layCheckConnection.txtCheck.performClick();
         TestShop.until(() -> activity.productsAdapter.getItemCount() == 3);
     }
+
+    @Test
+    public void childCategoriesAskNoPageAfterAShortOne() {
+        CategoryProductsActivity activity = Robolectric.buildActivity(CategoryProductsActivity.class, category(16, "Vêtements")).setup().get();
+        TestShop.until(() -> activity.categoriesAdapter.getItemCount() == 5);
+        activity.binding.recyclerViewChildCategories.smoothScrollBy(400, 0);
+        idle(2000);
+        assertEquals(1, activity.paginationCategory);
+    }
 }

@@ -22,9 +22,11 @@ import com.dorvenex.TestShop;
 import com.dorvenex.api.data.ApiWoocommerce;
 import com.dorvenex.models.local.Cart;
 import com.dorvenex.models.woocommerce.Product;
+import com.dorvenex.models.woocommerce.ShippingZoneMethods;
 import com.dorvenex.models.woocommerce.Variation;
 import com.dorvenex.utils.ListManagement;
 import com.dorvenex.utils.Util;
+import com.dorvenex.views.ui.main.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -195,5 +197,27 @@ public class CheckoutActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         return list.getChildCount();
+    }
+
+    @Test
+    public void zoneWithoutMethodsAndFreeShippingWithoutCostThenOkClosesCheckout() throws Exception {
+        CheckoutActivity a = Robolectric.buildActivity(CheckoutActivity.class).setup().get();
+        next(a);
+        TestShop.until(() -> rows(a.binding.includeCheckout2.recyclerViewZoneMethods) == 2);
+        // the shop's zone 0 has no methods; free shipping comes with no cost setting
+        a.shippingZoneMethodsViewModel.getShippingZoneMethods(0);
+        TestShop.until(() -> a.shippingZoneMethodsViewModel.getShippingZoneMethods.getValue().isEmpty());
+        a.shippingZoneMethodsViewModel.getShippingZoneMethods.setValue(Arrays.asList(new Gson().fromJson(
+                "{\"title\": \"Livraison gratuite\", \"method_id\": \"free_shipping\", \"settings\": {}}", ShippingZoneMethods.class)));
+        assertEquals(da(a, 0), a.binding.txtDeliveryFee.getText().toString());
+        next(a);
+        next(a);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestShop.until(() -> a.ordersViewModel.postOrder.getValue() != null);
+        assertEquals("3300.00", a.ordersViewModel.postOrder.getValue().getTotal());
+        assertFalse(a.progressDialog.isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_end_order).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
 import com.dorvenex.api.data.ApiWoocommerce;
+import com.dorvenex.models.woocommerce.Billing;
+import com.dorvenex.models.woocommerce.LineItem;
+import com.dorvenex.models.woocommerce.Order;
 import com.dorvenex.utils.Util;
 
 import org.junit.After;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Collections;
 
 import shop.ShopServer;
 
@@ -158,5 +162,38 @@ public class OrdersActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 480, list.getMeasuredHeight());
         return list.getChildCount();
+    }
+
+    @Test
+    public void afterADeleteFromAFullPageTheRestStillLoadOnce() throws Exception {
+        OrdersActivity a = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = a.binding.recyclerView;
+        TestShop.until(() -> list.getAdapter().getItemCount() == 20);
+        rows(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_trash).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestShop.until(() -> list.getAdapter().getItemCount() == 19);
+        for (int count : new int[]{20, 22}) {
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestShop.until(() -> list.getAdapter().getItemCount() == count);
+        }
+    }
+
+    @Test
+    public void orderWithoutShippingLineShowsTheStateAlone() throws Exception {
+        Order order = new Order();
+        order.setCustomer_id(2);
+        Billing billing = new Billing();
+        billing.setState("DZ-16");
+        order.setBilling(billing);
+        LineItem line = new LineItem();
+        line.setProduct_id(101);
+        line.setQuantity(1);
+        order.setLine_items(Collections.singletonList(line));
+        int id = ApiWoocommerce.getInstance().postOrder(order).execute().body().getId();
+        OrderActivity a = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("order_id", id)).setup().get();
+        TestShop.until(() -> a.binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals("DZ-16", a.binding.txtShippingAddress.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvenex.views.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -200,5 +201,16 @@ public class ProductActivityTest {
         assertEquals(100, cart.get(0).getProduct().getId());
         assertEquals(302, (int) cart.get(0).getVariation().getId());
         assertEquals(1, cart.get(0).getQuantity());
+    }
+
+    @Test
+    public void anAvailableCombinationAfterAnUnavailableOneEnablesTheControlAgain() {
+        ProductActivity a = open(100);
+        TestShop.until(() -> a.binding.recyclerViewVariation.getChildCount() == 2 && a.variations.size() == 4);
+        pick(a, 0, "Noir");
+        pick(a, 1, "L");
+        assertFalse(a.binding.layControl.isEnabled());
+        pick(a, 0, "Blanc");
+        assertTrue(a.binding.layControl.isEnabled());
     }
 }

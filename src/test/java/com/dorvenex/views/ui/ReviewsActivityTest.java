@@ -112,4 +112,20 @@ public class ReviewsActivityTest {
         assertEquals(View.GONE, a.binding.layCheckConnection.getRoot().getVisibility());
         assertEquals(View.VISIBLE, a.binding.swipeRefreshLayout.getVisibility());
     }
+
+    @Test
+    public void postedReviewCarriesTheTypedNameOverTheStoredOne() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("SHARED_PREFERENCES", 0).edit()
+                .putString("username", "nadia.ferhat").putString("user_email", "nadia.ferhat@example.com").commit();
+        ReviewsActivity a = open(101);
+        TestShop.until(() -> a.reviewsAdapter.getItemCount() == 20);
+        a.binding.extendedFloatingActionButton.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertEquals("nadia.ferhat", ((EditText) sheet.findViewById(R.id.edit_user_name)).getText().toString());
+        ((EditText) sheet.findViewById(R.id.edit_user_name)).setText("Nadia F.");
+        ((EditText) sheet.findViewById(R.id.edit_review)).setText("Bon produit");
+        sheet.findViewById(R.id.btn_send).performClick();
+        TestShop.until(() -> a.viewModel.postReview.getValue() != null);
+        assertEquals("Nadia F.", a.viewModel.postReview.getValue().getReviewer());
+    }
 }

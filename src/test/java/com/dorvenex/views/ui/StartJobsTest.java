@@ -154,4 +154,13 @@ public class StartJobsTest {
         assertTrue(again.isFinishing());
         assertEquals(AuthenticationActivity.class.getName(), nextStarted(again).getComponent().getClassName());
     }
+
+    @Test
+    public void splashWithAnUnreadableVersionRoutesOnAndCloses() throws Exception {
+        remoteConfig("", true);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1500);
+        assertEquals(OnBoardingActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
 }
