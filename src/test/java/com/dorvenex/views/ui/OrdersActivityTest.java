@@ -163,10 +163,26 @@ public class OrdersActivityTest {
     }
 
     @Test
-    public void rowsShowAnOrderWithoutShippingAndAfternoonTimes() throws Exception {
+    public void afterADeleteFromAFullPageTheRestStillLoadOnce() throws Exception {
+        OrdersActivity a = Robolectric.buildActivity(OrdersActivity.class).setup().get();
+        RecyclerView list = a.binding.recyclerView;
+        TestShop.until(() -> list.getAdapter().getItemCount() == 20);
+        rows(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.img_trash).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestShop.until(() -> list.getAdapter().getItemCount() == 19);
+        for (int count : new int[]{20, 22}) {
+            list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(a.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            TestShop.until(() -> list.getAdapter().getItemCount() == count);
+        }
+    }
+
+    @Test
+    public void anOrderWithoutShippingShowsInTheListAndItsPageWithAfternoonTimes() throws Exception {
         // goods that need no delivery: the order has no shipping line
         Order noShipping = new Gson().fromJson("{customer_id:2,status:'on-hold',billing:{state:'DZ-16'},line_items:[{product_id:101,quantity:1}]}", Order.class);
-        assertEquals(201, ApiWoocommerce.getInstance().postOrder(noShipping).execute().code());
+        int id = ApiWoocommerce.getInstance().postOrder(noShipping).execute().body().getId();
         OrdersActivity a = Robolectric.buildActivity(OrdersActivity.class).setup().get();
         RecyclerView list = a.binding.recyclerView;
         TestShop.until(() -> list.getAdapter().getItemCount() == 20);
@@ -176,5 +192,9 @@ public class OrdersActivityTest {
         rows(list);
         assertEquals("#510", text(list.findViewHolderForAdapterPosition(13).itemView, R.id.txt_id));
         assertTrue(text(list.findViewHolderForAdapterPosition(13).itemView, R.id.txt_order_create).endsWith(", 12:25"));
+
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("order_id", id)).setup().get();
+        TestShop.until(() -> order.binding.recyclerView.getVisibility() == View.VISIBLE);
+        assertEquals("DZ-16", order.binding.txtShippingAddress.getText().toString());
     }
 }

@@ -1,6 +1,7 @@
 package com.dorvenex.views.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -209,5 +210,16 @@ public class ProductActivityTest {
         // WooCommerce reads include as "id,id"; from "[id, id]" it loses the first id.
         assertEquals("101,102", ApiWoocommerce.getInstance().getProducts(null, Arrays.asList(101, 102), null, null, null, null, null)
                 .request().url().queryParameter("include"));
+    }
+
+    @Test
+    public void anAvailableCombinationAfterAnUnavailableOneEnablesTheControlAgain() {
+        ProductActivity a = open(100);
+        TestShop.until(() -> a.binding.recyclerViewVariation.getChildCount() == 2 && a.variations.size() == 4);
+        pick(a, 0, "Noir");
+        pick(a, 1, "L");
+        assertFalse(a.binding.layControl.isEnabled());
+        pick(a, 0, "Blanc");
+        assertTrue(a.binding.layControl.isEnabled());
     }
 }
