@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.telephony.PhoneNumberUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +26,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.dorvenex.R;
 import com.dorvenex.databinding.FragmentHomeBinding;
+import com.dorvenex.utils.Config;
 import com.dorvenex.viewmodels.BannersViewModel;
 import com.dorvenex.viewmodels.CategoriesViewModel;
 import com.dorvenex.viewmodels.ProductsViewModel;
@@ -120,16 +123,32 @@ public class HomeFragment extends Fragment {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // Any return to idle requests the next page, with no check that the current page
-                // is full, so each scroll that comes to rest raises the page number.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                // A return to idle requests the next page only while every page loaded so far came
+                // back full, for example page 2 with 40 products; a short last page stops requests.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * Config.PER_PAGE == latestProductsAdapter.getItemCount()) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     productsViewModel.getLatestProducts(++page);
                 }
             }
         });
 
-        bannersViewModel.getBanners.observe(getActivity(), banners -> {
+        // pause auto-scroll while the user drags, resume once it settles
+        binding.recyclerViewBanners.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    stopAutoScrollBanner();
+                } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    // Auto-scroll resumes from whichever banner the user left fully
+                    // visible.
+                    positionBanner = linearLayoutManagerBanner.findFirstCompletelyVisibleItemPosition();
+                    runAutoScrollBanner();
+                }
+            }
+        });
+
+        bannersViewModel.getBanners.observe(getViewLifecycleOwner(), banners -> {
             errorBanners = false;
             if (banners.size() == 0) {
                 binding.shimmerFrameLayoutBanner.setVisibility(View.GONE);
@@ -138,34 +157,17 @@ public class HomeFragment extends Fragment {
                 binding.shimmerFrameLayoutBanner.setVisibility(View.GONE);
                 binding.recyclerViewBanners.setVisibility(View.VISIBLE);
                 bannersAdapter.notifyList(banners);
-                // A 2-pixel nudge forces a scroll, so the idle state below fires and the
+                // A 2-pixel nudge forces a scroll, so the idle state above fires and the
                 // auto-scroll timer starts.
                 binding.recyclerViewBanners.smoothScrollBy(2, 0);
-
-                // pause auto-scroll while the user drags, resume once it settles
-                binding.recyclerViewBanners.addOnScrollListener(new RecyclerView.OnScrollListener() {
-                    @Override
-                    public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                        super.onScrollStateChanged(recyclerView, newState);
-                        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                            stopAutoScrollBanner();
-                        } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                            // Auto-scroll resumes from whichever banner the user left fully
-                            // visible.
-                            positionBanner = linearLayoutManagerBanner.findFirstCompletelyVisibleItemPosition();
-                            runAutoScrollBanner();
-                        }
-                    }
-                });
             }
         });
 
 
-        categoriesViewModel.getCategories.observe(getActivity(), categories -> {
+        categoriesViewModel.getCategories.observe(getViewLifecycleOwner(), categories -> {
             errorCategories = false;
-            // A result of exactly one category is treated like no data and hides the section; an
-            // empty list falls through and is shown.
-            if (categories.size() == 1) {
+            // An empty result hides the section.
+            if (categories.size() == 0) {
                 binding.shimmerFrameLayoutCategories.setVisibility(View.GONE);
                 binding.recyclerViewCategories.setVisibility(View.GONE);
             } else {
@@ -175,7 +177,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        productsViewModel.getOnSaleProducts.observe(getActivity(),products->{
+        productsViewModel.getOnSaleProducts.observe(getViewLifecycleOwner(),products->{
             errorOnSaleProducts = false;
             if (products.size() == 0){
                 binding.shimmerFrameLayoutOnSale.setVisibility(View.GONE);
@@ -188,7 +190,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        productsViewModel.getTrendingProducts.observe(getActivity(), products->{
+        productsViewModel.getTrendingProducts.observe(getViewLifecycleOwner(), products->{
             errorTrendingProducts = false;
             if (products.size() == 0){
                 binding.shimmerFrameLayoutTrendingProducts.setVisibility(View.GONE);
@@ -201,7 +203,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        productsViewModel.getLatestProducts.observe(getActivity(), products -> {
+        productsViewModel.getLatestProducts.observe(getViewLifecycleOwner(), products -> {
             errorLatestProducts = false;
             // As with the trending screen, only an empty first page hides the latest-products
             // section.
@@ -217,28 +219,29 @@ public class HomeFragment extends Fragment {
         });
 
 
-        bannersViewModel.errorGetBanners.observe(getActivity(), errors->{
+        bannersViewModel.errorGetBanners.observe(getViewLifecycleOwner(), errors->{
             errorBanners = true;
             checkNoDataGetIt();
         });
 
-        categoriesViewModel.errorGetCategories.observe(getActivity(), errors->{
+        categoriesViewModel.errorGetCategories.observe(getViewLifecycleOwner(), errors->{
             errorCategories = true;
             checkNoDataGetIt();
         });
 
-        productsViewModel.errorGetOnSaleProducts.observe(getActivity(), errors->{
+        productsViewModel.errorGetOnSaleProducts.observe(getViewLifecycleOwner(), errors->{
             errorOnSaleProducts = true;
             checkNoDataGetIt();
         });
 
-        productsViewModel.errorGetTrendingProducts.observe(getActivity(), errors->{
+        productsViewModel.errorGetTrendingProducts.observe(getViewLifecycleOwner(), errors->{
             errorTrendingProducts = true;
             checkNoDataGetIt();
         });
 
-        productsViewModel.errorGetLatestProducts.observe(getActivity(), errors->{
+        productsViewModel.errorGetLatestProducts.observe(getViewLifecycleOwner(), errors->{
             errorLatestProducts = true;
+            binding.progressBar.setVisibility(View.GONE);
             checkNoDataGetIt();
         });
 
@@ -324,8 +327,8 @@ public class HomeFragment extends Fragment {
 
     private void initializePage(){
         page = 1;
-        // Data is fetched only while the categories adapter is empty, so a retry or view
-        // recreation after categories have loaded sends no requests.
+        // Data is fetched only while the categories adapter is empty, so a retry after
+        // categories have loaded sends no requests.
         if (categoriesAdapter.getItemCount() == 0){
             bannersViewModel.getBanners();
             categoriesViewModel.getCategories(
@@ -358,19 +361,21 @@ public class HomeFragment extends Fragment {
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    try {
-                        // After the last banner it wraps back to the first one.
-                        if (positionBanner == bannersAdapter.getItemCount() - 1) {
-                            // This runs on the Timer's background thread, not the main thread.
-                            binding.recyclerViewBanners.smoothScrollToPosition(0);
-                        } else {
-                            ++positionBanner;
-                            binding.recyclerViewBanners.smoothScrollToPosition(positionBanner);
+                    // Each step is posted to the main thread, which owns the views.
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        try {
+                            // After the last banner it wraps back to the first one.
+                            if (positionBanner == bannersAdapter.getItemCount() - 1) {
+                                binding.recyclerViewBanners.smoothScrollToPosition(0);
+                            } else {
+                                ++positionBanner;
+                                binding.recyclerViewBanners.smoothScrollToPosition(positionBanner);
+                            }
+                        } catch (NullPointerException ex) {
+                            ex.printStackTrace();
+                            bannersViewModel.getBanners();
                         }
-                    } catch (NullPointerException ex) {
-                        ex.printStackTrace();
-                        bannersViewModel.getBanners();
-                    }
+                    });
                 }
             };
             // The first step comes after 2 seconds, then one every 3.5 seconds.
@@ -381,8 +386,8 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the binding releases the views; the banner timer is not cancelled here, so its
-        // task may still run and fall into the NullPointerException catch.
+        // The banner timer goes with the views; a new view starts it again once its banners show.
+        stopAutoScrollBanner();
         binding = null;
     }
 }

@@ -56,9 +56,9 @@ public class ProductCategoriesFragment extends Fragment {
             }
         });
 
-        // Observing with the activity as owner keeps these observers alive past this fragment's
-        // view, while binding may already be null.
-        categoriesViewModel.getCategories.observe(getActivity(), categories -> {
+        // Observing with the view's lifecycle drops these observers with the view, before binding
+        // is set to null.
+        categoriesViewModel.getCategories.observe(getViewLifecycleOwner(), categories -> {
             binding.progressBar.setVisibility(View.GONE);
             // The empty state is shown only when the first page comes back empty; an empty later
             // page keeps the list.
@@ -81,8 +81,9 @@ public class ProductCategoriesFragment extends Fragment {
             }
         });
 
-        categoriesViewModel.errorGetCategories.observe(getActivity(), error -> {
+        categoriesViewModel.errorGetCategories.observe(getViewLifecycleOwner(), error -> {
             //error
+            binding.progressBar.setVisibility(View.GONE);
             binding.layLoadingState.getRoot().setVisibility(View.GONE);
             binding.layCheckConnection.getRoot().setVisibility(View.VISIBLE);
             binding.layEmptyState.getRoot().setVisibility(View.GONE);

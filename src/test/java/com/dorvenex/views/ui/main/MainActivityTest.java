@@ -16,12 +16,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
 import com.dorvenex.models.local.Cart;
 import com.dorvenex.utils.ListManagement;
+import com.dorvenex.viewmodels.CategoriesViewModel;
 import com.dorvenex.views.ui.CategoryProductsActivity;
 import com.dorvenex.views.ui.ProductActivity;
 import com.dorvenex.views.ui.SearchActivity;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import shop.ShopServer;
 
@@ -253,5 +256,58 @@ public class MainActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void homeLatestAsksEachPageOnceUpToTheLast() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        waitHome(home);
+        RecyclerView latest = home.binding.recyclerViewLatestProducts;
+        fling(latest);
+        TestShop.until(() -> home.latestProductsAdapter.getItemCount() == 40);
+        fling(latest);
+        TestShop.until(() -> home.latestProductsAdapter.getItemCount() == 50);
+        fling(latest);
+        idle(500);
+        assertEquals(3, home.page);
+        assertEquals(50, home.latestProductsAdapter.getItemCount());
+    }
+
+    @Test
+    public void homeStepsBannersOnTheMainThreadAndItsViewTakesObserversAndTimerAlong() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = home(main);
+        waitHome(home);
+        List<Thread> steps = new CopyOnWriteArrayList<>();
+        home.linearLayoutManagerBanner = new LinearLayoutManager(main, LinearLayoutManager.HORIZONTAL, false) {
+            @Override
+            public void smoothScrollToPosition(RecyclerView view, RecyclerView.State state, int position) {
+                steps.add(Thread.currentThread());
+            }
+        };
+        home.binding.recyclerViewBanners.setLayoutManager(home.linearLayoutManagerBanner);
+        TestShop.until(() -> !steps.isEmpty());
+        assertEquals(Thread.currentThread(), steps.get(0));
+
+        main.getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        assertNull(home.timer);
+        assertFalse(home.bannersViewModel.getBanners.hasObservers());
+        // the last page of the latest products answers after the view is gone
+        home.productsViewModel.getLatestProducts(3);
+        TestShop.until(() -> home.productsViewModel.getLatestProducts.getValue().size() == 10);
+    }
+
+    @Test
+    public void categoriesViewGoneWhileAPageIsOnItsWayTakesItsObserversAlong() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tab(main, R.id.item_categories);
+        ProductCategoriesFragment categories = (ProductCategoriesFragment) main.getSupportFragmentManager().findFragmentByTag("fragment_categories");
+        TestShop.until(() -> categories.categoriesAdapter.getItemCount() == 20);
+        CategoriesViewModel model = categories.categoriesViewModel;
+        model.getCategories(null, 2, 20);
+        main.getSupportFragmentManager().beginTransaction().remove(categories).commitNow();
+        assertFalse(model.getCategories.hasObservers() || model.errorGetCategories.hasObservers());
+        TestShop.until(() -> model.getCategories.getValue().size() == 6);
     }
 }
