@@ -105,8 +105,8 @@ public class ProductsViewModel extends ViewModel {
     }
 
     /**
-     * A successful result is published to its list; a failure to reach the shop goes to the
-     * list's error, which the home screen counts towards its connection check.
+     * A successful result is published to its list; an error status or a failure to reach the
+     * shop goes to the list's error, which the home screen counts towards its connection check.
      */
     private void fetchHomeList(Call<List<Product>> request, MutableLiveData<List<Product>> result, MutableLiveData<Errors> error) {
         request.enqueue(new Callback<List<Product>>() {
@@ -114,6 +114,12 @@ public class ProductsViewModel extends ViewModel {
             public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
                 if (response.isSuccessful()) {
                     result.setValue(response.body());
+                } else {
+                    try {
+                        error.setValue(new Errors(EnumError.SERVER, Util.getMessageError(response.errorBody().string())));
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
 

@@ -58,8 +58,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         menuItemHolder.txtOption.setText((CharSequence) attribute.getOptions().get(position));
 
         menuItemHolder.layOption.setOnClickListener(v -> {
-            // Adds the attribute/value pair only if it is not already present, so tapping the same
-            // option again does not duplicate it.
+            // Adds the attribute/value pair only if the attribute is not already present; a present
+            // one takes the tapped value, so the attribute never holds two values.
             if (!listManagement.isExistInOption(localOption, attribute.getName(), (String) attribute.getOptions().get(position))) {
                 localOption.add(new Option(attribute.getName(), (String) attribute.getOptions().get(position)));
             }

@@ -62,7 +62,7 @@ public class OrdersActivityTest {
         View row = list.getChildAt(0);
         assertEquals("#522", text(row, R.id.txt_id));
         assertEquals(Util.formatPrice("5900.00") + "DA", text(row, R.id.txt_total));
-        assertEquals(Util.formatDate("2022-06-02T17:01:00", "yyyy-MM-dd'T'hh:mm:ss"), text(row, R.id.txt_order_create));
+        assertEquals(Util.formatDate("2022-06-02T17:01:00", "yyyy-MM-dd'T'HH:mm:ss"), text(row, R.id.txt_order_create));
         assertEquals(a.getString(R.string.on_hold), text(row, R.id.txt_order_state));
         assertEquals("DZ-16\nLivraison à domicile", text(row, R.id.txt_shipping_address));
         assertEquals("2", text(row, R.id.txt_count_product));

@@ -22,10 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvenex.R;
 import com.dorvenex.TestShop;
 import com.dorvenex.models.local.Cart;
-import com.dorvenex.models.woocommerce.error.EnumError;
 import com.dorvenex.utils.Config;
 import com.dorvenex.utils.ListManagement;
-import com.dorvenex.viewmodels.BannersViewModel;
 import com.dorvenex.viewmodels.CategoriesViewModel;
 import com.dorvenex.views.ui.CategoryProductsActivity;
 import com.dorvenex.views.ui.ProductActivity;
@@ -262,12 +260,12 @@ public class MainActivityTest {
     }
 
     @Test
-    public void bannersErrorStatusIsPublished() {
-        Config.IP_WP = server.baseUrl() + "/wp-json/wp/v1/"; // no such route: 404
-        BannersViewModel banners = new BannersViewModel();
-        banners.getBanners();
-        assertEquals(EnumError.SERVER, TestShop.value(banners.errorGetBanners).getError());
-        assertNull(banners.getBanners.getValue());
+    public void homeAnsweredWithErrorsShowsCheckConnection() {
+        // the shop refuses the signature and has no such banners route
+        Config.CONSUMER_SECRET = "cs_other";
+        Config.IP_WP = server.baseUrl() + "/wp-json/wp/v1/";
+        HomeFragment home = home(Robolectric.buildActivity(MainActivity.class).setup().get());
+        TestShop.until(() -> home.binding.layCheckConnection.getRoot().getVisibility() == View.VISIBLE);
     }
 
     @Test
