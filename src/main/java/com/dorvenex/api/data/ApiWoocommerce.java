@@ -111,7 +111,7 @@ public class ApiWoocommerce {
 
     //region Orders
     public Call<List<Order>> getOrders(Integer customerId, Integer page) {
-        return wcInterface.getOrders(customerId, page, 20);
+        return wcInterface.getOrders(customerId, page, Config.PER_PAGE);
     }
 
     public Call<Order> getOrder(Integer orderId) {

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dorvenex.R;
 import com.dorvenex.databinding.ActivityCategoryProductsBinding;
 import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.viewmodels.CategoriesViewModel;
 import com.dorvenex.viewmodels.ProductsViewModel;
 import com.dorvenex.views.adapters.CategoriesAdapter;
@@ -70,11 +71,11 @@ public class CategoryProductsActivity extends AppCompatActivity {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                // 0 is SCROLL_STATE_IDLE. Pages hold 20 items, so a further page is asked for only
+                // Pages hold 20 items, so a further page is asked for only
                 // when every page loaded so far came back full; for example, pagination 2 with 40
                 // items loads page 3.
-                if (newState == 0) {
-                    if (pagination * 20 == productsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    if (pagination * Config.PER_PAGE == productsAdapter.getItemCount()) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                         // Pagination is incremented before the request. Until the reply arrives,
                         // the count check fails, which keeps one scroll from sending duplicate
@@ -93,10 +94,10 @@ public class CategoryProductsActivity extends AppCompatActivity {
                 // products, a further page is asked for only when every page loaded so far came
                 // back full, so an empty or short list asks for nothing and the count check fails
                 // until the reply arrives.
-                if (paginationCategory * 20 == categoriesAdapter.getItemCount()
+                if (paginationCategory * Config.PER_PAGE == categoriesAdapter.getItemCount()
                         && linearLayoutManagerSubCategory.findLastCompletelyVisibleItemPosition() == categoriesAdapter.getItemCount() - 1) {
                     categoriesViewModel.getCategories(getIntent().getExtras().getInt("category_id")
-                            , ++paginationCategory, 20);
+                            , ++paginationCategory, Config.PER_PAGE);
 
                 }
             }
@@ -177,7 +178,7 @@ public class CategoryProductsActivity extends AppCompatActivity {
         // last chosen.
         initializePage("title", "asc");
         categoriesViewModel.getCategories(getIntent().getExtras().getInt("category_id")
-                , 1, 20);
+                , 1, Config.PER_PAGE);
     }
 
     /**

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvenex.R;
 import com.dorvenex.databinding.ActivityOrdersBinding;
 import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.viewmodels.OrdersViewModel;
 import com.dorvenex.views.adapters.OrdersAdapter;
 
@@ -76,9 +77,9 @@ public class OrdersActivity extends AppCompatActivity {
                 // those deleted since, e.g. page 2 with 40 items; a short last page such as 37 items
                 // stops further requests. Deleted orders move the later ones up a place at the shop,
                 // so the page asked for is the one holding the first order not yet shown.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * 20 == ordersAdapter.getItemCount() + deleted) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * Config.PER_PAGE == ordersAdapter.getItemCount() + deleted) {
                     binding.progressBar.setVisibility(View.VISIBLE);
-                    page = ordersAdapter.getItemCount() / 20 + 1;
+                    page = ordersAdapter.getItemCount() / Config.PER_PAGE + 1;
                     deleted = 0;
                     ordersViewModel.getOrders(sharedPreferences.getInt("user_id", 0), page);
                 }

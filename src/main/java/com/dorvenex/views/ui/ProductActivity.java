@@ -32,6 +32,7 @@ import com.dorvenex.models.woocommerce.Image;
 import com.dorvenex.models.woocommerce.Product;
 import com.dorvenex.models.woocommerce.Variation;
 import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.utils.ListManagement;
 import com.dorvenex.utils.Util;
 import com.dorvenex.utils.ViewPagerAdapter;
@@ -286,7 +287,7 @@ public class ProductActivity extends AppCompatActivity {
 
         // A rating count of zero also passes this check, so the rating and count are shown with
         // zero reviews.
-        if (main.getRating_count() >= 0 ) {
+        if (main.getRating_count() >= Config.RATING_MIN_COUNT_TO_SHOW) {
             binding.ratingBar.setRating(Float.parseFloat(main.getAverage_rating()));
             binding.txtRatingCount.setText(main.getRating_count() + "\f" + getString(R.string.reviews));
         } else {

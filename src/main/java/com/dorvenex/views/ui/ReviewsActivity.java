@@ -25,6 +25,7 @@ import com.dorvenex.R;
 import com.dorvenex.databinding.ActivityReviewsBinding;
 import com.dorvenex.models.woocommerce.Review;
 import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.viewmodels.ReviewsViewModel;
 import com.dorvenex.views.adapters.ReviewsAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -68,13 +69,13 @@ public class ReviewsActivity extends AppCompatActivity {
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // Load the next page once the list is idle and the current pages are full
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * 20 == reviewsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page * Config.PER_PAGE == reviewsAdapter.getItemCount()) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     // The pre-increment moves page forward before the request, so the next size
                     // check expects the new page. For example, after page 1 brings 20 items, 1 *
                     // 20 == 20 and page 2 is fetched. If page 2 brings 13, then 2 * 20 != 33, so
                     // loading stops after a short page.
-                    viewModel.getReviews(getIntent().getExtras().getInt("product_id"), ++page, 20);
+                    viewModel.getReviews(getIntent().getExtras().getInt("product_id"), ++page, Config.PER_PAGE);
                 }
 
             }
@@ -203,7 +204,7 @@ public class ReviewsActivity extends AppCompatActivity {
         binding.swipeRefreshLayout.setVisibility(View.GONE);
         binding.recyclerView.setVisibility(View.GONE);
 
-        viewModel.getReviews(getIntent().getExtras().getInt("product_id") , page , 20);
+        viewModel.getReviews(getIntent().getExtras().getInt("product_id") , page , Config.PER_PAGE);
     }
 
     private void postReview(View v) {

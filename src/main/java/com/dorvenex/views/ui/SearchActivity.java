@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dorvenex.R;
 import com.dorvenex.databinding.ActivitySearchBinding;
 import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.viewmodels.ProductsViewModel;
 import com.dorvenex.views.adapters.ProductsAdapter;
 
@@ -75,7 +76,7 @@ public class SearchActivity extends AppCompatActivity {
                 // Same paging rule as reviews: the next page loads only while every requested page
                 // came back full. For example, pagination 2 with 40 items loads page 3, but with
                 // 35 items it stops.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && pagination * 20 == productsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && pagination * Config.PER_PAGE == productsAdapter.getItemCount()) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     productsViewModel.getProducts(null , null , binding.editSearch.getText().toString() , null , null , null , ++pagination);
                 }

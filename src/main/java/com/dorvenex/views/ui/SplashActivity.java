@@ -17,6 +17,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dorvenex.R;
 import com.dorvenex.databinding.ActivitySplashBinding;
+import com.dorvenex.utils.Config;
 import com.dorvenex.views.ui.main.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -128,7 +129,7 @@ public class SplashActivity extends AppCompatActivity {
                             startActivity(new Intent(getApplicationContext() , OnBoardingActivity.class));
                         }
                         finish();
-                    } , 1500);
+                    } , Config.SPLASH_DISPLAY_LENGTH);
                 }
 
 

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dorvenex.R;
 import com.dorvenex.databinding.ActivityTrendingProductsBinding;
 import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.viewmodels.ProductsViewModel;
 import com.dorvenex.views.adapters.ProductsAdapter;
 
@@ -50,7 +51,7 @@ public class TrendingProductsActivity extends AppCompatActivity {
                 // The page is treated as full only when the adapter holds exactly page*20 items,
                 // so a short last page stops further requests; e.g. page 2 with 40 items asks for
                 // page 3, with 37 it asks for nothing.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && page*20 == productsAdapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && page*Config.PER_PAGE == productsAdapter.getItemCount()) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     productsViewModel.getProducts(
                             null,

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorvenex.R;
 import com.dorvenex.databinding.FragmentProductCategoriesBinding;
 import com.dorvenex.models.woocommerce.error.EnumError;
+import com.dorvenex.utils.Config;
 import com.dorvenex.viewmodels.CategoriesViewModel;
 import com.dorvenex.views.adapters.CategoriesAdapter;
 
@@ -47,10 +48,10 @@ public class ProductCategoriesFragment extends Fragment {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // A full page means the count is exactly page × 20, for example 40 after page
                     // 2; a shorter last page stops further requests.
-                    if ((page * 20) == categoriesAdapter.getItemCount()) {
+                    if ((page * Config.PER_PAGE) == categoriesAdapter.getItemCount()) {
                         binding.progressBar.setVisibility(View.VISIBLE);
                         page++;
-                        categoriesViewModel.getCategories(null, page, 20);
+                        categoriesViewModel.getCategories(null, page, Config.PER_PAGE);
                     }
                 }
             }
@@ -111,7 +112,7 @@ public class ProductCategoriesFragment extends Fragment {
         binding.layCheckConnection.getRoot().setVisibility(View.GONE);
         binding.layEmptyState.getRoot().setVisibility(View.GONE);
         binding.recyclerViewCategories.setVisibility(View.GONE);
-        categoriesViewModel.getCategories(null, page, 20);
+        categoriesViewModel.getCategories(null, page, Config.PER_PAGE);
     }
 
     @Override
