@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 
 import com.dorvenex.models.local.Cart;
 import com.dorvenex.models.local.Option;
-import com.dorvenex.models.woocommerce.Attribute;
 import com.dorvenex.models.woocommerce.Product;
 import com.dorvenex.models.woocommerce.Variation;
 import com.google.gson.Gson;
@@ -172,10 +171,10 @@ public class ListManagement {
                 num_option = 0;
 
                 for (int k = 0; k < list_variations.get(i).getAttributes().size(); k++) {
-                    if (((Attribute) list_variations.get(i).getAttributes().get(k)).getName().equalsIgnoreCase(list_options.get(j).getName())) {
+                    if (list_variations.get(i).getAttributes().get(k).getName().equalsIgnoreCase(list_options.get(j).getName())) {
                         num_name = 1;
                         // The option is compared only on the attribute whose name matches.
-                        if (((Attribute) list_variations.get(i).getAttributes().get(k)).getOption().equalsIgnoreCase(list_options.get(j).getOption())) {
+                        if (list_variations.get(i).getAttributes().get(k).getOption().equalsIgnoreCase(list_options.get(j).getOption())) {
                             num_option = 1;
                         }
                     }

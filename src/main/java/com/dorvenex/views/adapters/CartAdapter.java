@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvenex.R;
 import com.dorvenex.models.local.Cart;
-import com.dorvenex.models.woocommerce.Image;
 import com.dorvenex.utils.Config;
 import com.dorvenex.utils.ListManagement;
 import com.dorvenex.utils.Util;
@@ -72,7 +71,7 @@ public class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // immediately because no listener will fire.
             if (carts.get(position).getProduct().getImages().size() != 0) {
                 Glide.with(context)
-                        .load(((Image) carts.get(position).getProduct().getImages().get(0)).getWoocommerce_thumbnail())
+                        .load(carts.get(position).getProduct().getImages().get(0).getWoocommerce_thumbnail())
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvenex.R;
 import com.dorvenex.models.local.Cart;
-import com.dorvenex.models.woocommerce.Image;
 import com.dorvenex.utils.Config;
 import com.dorvenex.utils.Util;
 import com.dorvenex.views.ui.ProductActivity;
@@ -70,7 +69,7 @@ public class LineItemsSummaryAdapter extends RecyclerView.Adapter<RecyclerView.V
             // there.
             if (cart.get(position).getProduct().getImages().size() != 0) {
                 Glide.with(context)
-                        .load(((Image) cart.get(position).getProduct().getImages().get(0)).getWoocommerce_thumbnail())
+                        .load(cart.get(position).getProduct().getImages().get(0).getWoocommerce_thumbnail())
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

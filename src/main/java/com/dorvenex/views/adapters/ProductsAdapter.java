@@ -61,8 +61,7 @@ public class ProductsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(rowType, parent, false);
-        MenuItemViewHolder menuItemHolder = new MenuItemViewHolder(view);
-        return menuItemHolder;
+        return new MenuItemViewHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class ReviewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_review, parent, false);
-        MenuItemViewHolder menuItemHolder = new MenuItemViewHolder(view);
-        return menuItemHolder;
+        return new MenuItemViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class ShippingZoneMethodsAdapter extends RecyclerView.Adapter<RecyclerVie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(row_type, parent, false);
-        MenuItemViewHolder menuItemHolder = new MenuItemViewHolder(view);
-        return menuItemHolder;
+        return new MenuItemViewHolder(view);
     }
 
     @Override

@@ -243,7 +243,7 @@ public class CheckoutActivity extends AppCompatActivity implements ShippingZoneM
             Dialog dialog = new Dialog(CheckoutActivity.this, R.style.AppTheme_Light);
             dialog.setContentView(R.layout.dialog_success_order);
 
-            Button btnOk = (Button) dialog.findViewById(R.id.btn_end_order);
+            Button btnOk = dialog.findViewById(R.id.btn_end_order);
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
             // The success dialog can only be closed through its button, which opens MainActivity
