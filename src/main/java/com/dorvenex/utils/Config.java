@@ -109,7 +109,7 @@ public class Config {
     public static final Pattern pattern = Pattern.compile("^[a-zA-Z0-9_!#$%&'*+/=?`{|}~^.-]+@[a-zA-Z0-9.-]+$");
 
 /* ***********************************        //DATE        *********************************** */
-    public static final String dateFormat_2 = "yyyy-MM-dd'T'HH:mm:ss";
+    public static final String dateFormat = "yyyy-MM-dd'T'HH:mm:ss";
 
 
 /* ***********************************        //URL        *********************************** */

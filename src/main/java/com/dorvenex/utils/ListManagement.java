@@ -117,9 +117,9 @@ public class ListManagement {
     }
 
     /**
-     * Returns an index rather than a boolean: the last match, or -1.
+     * Returns the last matching index, or -1 when nothing matches.
      */
-    public int isExistInWishlist(List<Product> list, int id) {
+    public int getPositionInWishlist(List<Product> list, int id) {
 
         int position_exist = -1;
         for (int i = 0; i < list.size(); i++) {

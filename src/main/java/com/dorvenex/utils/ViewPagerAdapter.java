@@ -44,9 +44,9 @@ public class ViewPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // A plain ImageView is used in the pager. Zooming happens only in the dialog's PhotoView.
-        ImageView photoView = new ImageView(context);
+        ImageView imageView = new ImageView(context);
 
-        photoView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context).
                 load(images.get(position).getSrc())
                 .listener(new RequestListener<Drawable>() {
@@ -65,13 +65,13 @@ public class ViewPagerAdapter extends PagerAdapter {
                 })
                 .diskCacheStrategy(DiskCacheStrategy.DATA)
                 .skipMemoryCache(false)
-                .into(photoView);
+                .into(imageView);
 
         // Must be added to the container, since PagerAdapter expects instantiateItem to attach the
         // view it returns.
-        container.addView(photoView);
+        container.addView(imageView);
 
-        photoView.setOnClickListener(view -> {
+        imageView.setOnClickListener(view -> {
 
             // Full-screen style with a transparent background, so the dialog looks like an
             // overlay.
@@ -116,7 +116,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         });
 
         // This returned view is the key object that isViewFromObject compares against.
-        return photoView;
+        return imageView;
     }
 
     @Override

@@ -64,8 +64,8 @@ public class CartRulesTest {
 
         lists.saveDataWishlist(new ArrayList<>(Arrays.asList(product(101, "1800", "1800", false), product(129, "29900", "32900", true))));
         List<Product> wishlist = lists.loadDataWishlist();
-        assertEquals(1, lists.isExistInWishlist(wishlist, 129));
-        assertEquals(-1, lists.isExistInWishlist(wishlist, 102));
+        assertEquals(1, lists.getPositionInWishlist(wishlist, 129));
+        assertEquals(-1, lists.getPositionInWishlist(wishlist, 102));
     }
 
     @Test

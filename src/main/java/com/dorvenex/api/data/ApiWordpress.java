@@ -10,7 +10,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiWordpress {
     private static ApiWordpress apiWordpress;
-    private static WPInterface WPInterface;
+    private static WPInterface wpInterface;
 
     public static ApiWordpress getInstance() {
 
@@ -26,7 +26,7 @@ public class ApiWordpress {
 
 
         // create object of WPInterface interface
-        WPInterface = retrofit.create(WPInterface.class);
+        wpInterface = retrofit.create(WPInterface.class);
 
         if (apiWordpress == null) {
             apiWordpress = new ApiWordpress();
@@ -39,7 +39,7 @@ public class ApiWordpress {
 
     public Call<String> getBanners() {
 
-        return WPInterface.getBanners();
+        return wpInterface.getBanners();
     }
 
 }

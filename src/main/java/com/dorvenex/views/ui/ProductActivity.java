@@ -281,7 +281,7 @@ public class ProductActivity extends AppCompatActivity {
         binding.ratingBar.setRating(Float.parseFloat(main.getAverage_rating()));
         binding.txtDescription.setText(Html.fromHtml(main.getDescription(),Html.FROM_HTML_MODE_COMPACT));
 
-        if (listManagement.isExistInWishlist(wishlist,main.getId()) != -1) {
+        if (listManagement.getPositionInWishlist(wishlist,main.getId()) != -1) {
             binding.imgWishlist.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(),R.drawable.ic_heart_solid));
         }
 
@@ -394,10 +394,10 @@ public class ProductActivity extends AppCompatActivity {
     }
 
     public void addToWishlist(View view){
-        // isExistInWishlist returns the index of the product or -1, and that index is passed to
+        // getPositionInWishlist returns the index of the product or -1, and that index is passed to
         // remove.
-        if (listManagement.isExistInWishlist(wishlist,main.getId()) != -1 && wishlist.size() != 0) {
-            wishlist.remove(listManagement.isExistInWishlist(wishlist,main.getId()));
+        if (listManagement.getPositionInWishlist(wishlist,main.getId()) != -1 && wishlist.size() != 0) {
+            wishlist.remove(listManagement.getPositionInWishlist(wishlist,main.getId()));
             listManagement.saveDataWishlist(wishlist);
             binding.imgWishlist.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_heart));
         } else {

@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
 
     SnapHelper snapHelper;
     LinearLayoutManager linearLayoutManagerBanner , linearLayoutManagerOnSaleProducts , linearLayoutManagerTrendingProducts;
-    StaggeredGridLayoutManager linearLayoutManagerCategoryScroll,gridLayoutManagerLatestProducts;
+    StaggeredGridLayoutManager gridLayoutManagerCategoryScroll,gridLayoutManagerLatestProducts;
 
     Timer timer;
     TimerTask timerTask;
@@ -93,8 +93,8 @@ public class HomeFragment extends Fragment {
         binding.recyclerViewBanners.setAdapter(bannersAdapter);
 
 
-        linearLayoutManagerCategoryScroll = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
-        binding.recyclerViewCategories.setLayoutManager(linearLayoutManagerCategoryScroll);
+        gridLayoutManagerCategoryScroll = new StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL);
+        binding.recyclerViewCategories.setLayoutManager(gridLayoutManagerCategoryScroll);
         binding.recyclerViewCategories.setHasFixedSize(false);
         categoriesAdapter = new CategoriesAdapter(getActivity(), R.layout.row_category_scroll);
         binding.recyclerViewCategories.setAdapter(categoriesAdapter);

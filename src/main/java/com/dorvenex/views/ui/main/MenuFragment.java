@@ -51,8 +51,8 @@ public class MenuFragment extends Fragment {
         reviewManager = ReviewManagerFactory.create(getActivity());
 
         // Review info is requested up front and only stored on success; it stays null otherwise.
-        Task<ReviewInfo> manager = reviewManager.requestReviewFlow();
-        manager.addOnCompleteListener(task -> {
+        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+        request.addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 reviewInfo = task.getResult();
             }
