@@ -56,7 +56,7 @@ public class OrdersViewModel extends ViewModel {
     /**
      * Fetches the whole order, whose line items come with it; the order is published on getOrder.
      */
-    public void getLineItems(int orderId) {
+    public void getOrder(int orderId) {
         ApiWoocommerce.getInstance().getOrder(orderId).enqueue(new Callback<Order>() {
             @Override
             public void onResponse(Call<Order> call, Response<Order> response) {

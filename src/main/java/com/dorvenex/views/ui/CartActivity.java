@@ -54,7 +54,7 @@ public class CartActivity extends AppCompatActivity {
                 cartAdapter.notifyList(carts);
                 // Here the price and currency symbol are joined with "\f", while setState joins
                 // them with nothing between.
-                binding.txtCheckOutPrice.setText(Util.formatPrice(Double.valueOf(calcCheckOutPrice(carts))) + "\f" + getString(R.string.currency_symbol));
+                binding.txtCheckOutPrice.setText(Util.formatPrice(calcCheckOutPrice(carts)) + "\f" + getString(R.string.currency_symbol));
             }
         });
         initializePage();
@@ -78,7 +78,7 @@ public class CartActivity extends AppCompatActivity {
             binding.layEmptyState.getRoot().setVisibility(View.VISIBLE);
             binding.layCart.setVisibility(View.GONE);
         } else {
-            binding.txtCheckOutPrice.setText(Util.formatPrice(Double.valueOf(calcCheckOutPrice(listManagement.loadDataCart()))) + getString(R.string.currency_symbol));
+            binding.txtCheckOutPrice.setText(Util.formatPrice(calcCheckOutPrice(listManagement.loadDataCart())) + getString(R.string.currency_symbol));
         }
     }
 

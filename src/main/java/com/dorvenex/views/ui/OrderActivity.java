@@ -157,7 +157,7 @@ public class OrderActivity extends AppCompatActivity {
 
         // This one request fills both the order header and the line items through the getOrder
         // observer.
-        ordersViewModel.getLineItems(getIntent().getExtras().getInt("order_id"));
+        ordersViewModel.getOrder(getIntent().getExtras().getInt("order_id"));
     }
 
     public void onBack(View view) {
